@@ -1,0 +1,46 @@
+package androidx.appcompat.app;
+
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+
+import androidx.appcompat.widget.ContentFrameLayout;
+
+public final class G extends ContentFrameLayout {
+    public final J i;
+
+    public G(J windowDelegate, androidx.appcompat.view.d context) {
+        super(context, null);
+        this.i = windowDelegate;
+    }
+
+    @Override
+    public final boolean dispatchKeyEvent(KeyEvent keyEvent) {
+        // The delegate sees the key first, and the view handles it only if the delegate does not
+        // consume it.
+        return this.i.w(keyEvent) || super.dispatchKeyEvent(keyEvent);
+    }
+
+    @Override
+    public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
+        // Action 0 is ACTION_DOWN, so only the first press of a gesture is checked.
+        if (motionEvent.getAction() == 0) {
+            int x = (int) motionEvent.getX();
+            int y = (int) motionEvent.getY();
+            // A touch down more than 5 pixels outside the view closes the panel.
+            boolean outside = x < -5 || y < -5 || x > getWidth() + 5 || y > getHeight() + 5;
+            J windowDelegate = this.i;
+            if (outside) {
+                // Closes the panel state from B(0) and consumes the touch, so children never
+                // receive it.
+                windowDelegate.u(windowDelegate.B(0), true);
+                return true;
+            }
+        }
+        return super.onInterceptTouchEvent(motionEvent);
+    }
+
+    @Override
+    public final void setBackgroundResource(int i) {
+        setBackgroundDrawable(com.google.android.gms.dynamite.f.s(getContext(), i));
+    }
+}

@@ -1,0 +1,13 @@
+package androidx.appcompat.widget;
+
+import android.widget.AdapterView;
+import android.widget.HorizontalScrollView;
+
+/**
+ * Horizontal scroll container that also listens for adapter item selection.
+ */
+public abstract class Q0 extends HorizontalScrollView implements AdapterView.OnItemSelectedListener {
+    protected Q0() {
+        super(null);
+    }
+}
