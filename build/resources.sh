@@ -13,7 +13,7 @@ for file in "$target"/aars/*.aar; do
   rm -rf "$aar"; unzip -q -o "$file" -d "$aar"
   [ "$name" = material ] || [ ! -f "$aar/classes.jar" ] || unzip -qq -o "$aar/classes.jar" -d "$target/classes" \
     -x 'META-INF/*' 'androidx/appcompat/widget/SearchView*' 'androidx/drawerlayout/widget/DrawerLayout*' \
-    || [ $? = 11 ]  # 11: an excluded name is not in this jar
+    2> >(grep -v 'caution: excluded' >&2) || [ $? = 11 ]  # 11: an excluded name is not in this jar
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)
   [ -d "$aar/res" ] || continue
   [ -n "$(ls -A "$aar/res")" ] || continue
