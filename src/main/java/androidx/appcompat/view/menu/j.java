@@ -1,0 +1,7 @@
+package androidx.appcompat.view.menu;
+
+/**
+ * List presenter of a panel menu (H.i); nothing calls into it.
+ */
+public final class j {
+}
