@@ -1,0 +1,116 @@
+package androidx.appcompat.app;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.res.Configuration;
+import android.os.Looper;
+import android.os.PowerManager;
+import android.view.KeyEvent;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+
+import androidx.appcompat.view.d;
+import androidx.appcompat.view.menu.ActionMenuItem;
+import androidx.appcompat.view.menu.c;
+import androidx.appcompat.view.menu.u;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class WindowDelegateTest {
+    static class Item extends ActionMenuItem implements androidx.core.internal.view.a {
+        Item(Context context) {
+            super(context, 0, 0, 0, 0, "t");
+        }
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static MotionEvent down(float x, float y) {
+        return MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0);
+    }
+
+    @Test
+    public void panelDecorClosesPanelOnOutsideTouchAndBack() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        J delegate = new J(activity, activity.getWindow());
+        G decor = new G(delegate, new d(activity, 0));
+        decor.layout(0, 0, 100, 100);
+        H panel = delegate.B(0);
+        panel.m = true;
+        assertFalse(decor.onInterceptTouchEvent(down(-5, 105)));
+        assertTrue(panel.m);
+        assertTrue(decor.onInterceptTouchEvent(down(106, 50)));
+        assertFalse(panel.m);
+
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK);
+        assertFalse(decor.dispatchKeyEvent(back));
+        panel.m = true;
+        assertFalse(decor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_A)));
+        assertTrue(panel.m);
+        assertTrue(decor.dispatchKeyEvent(back));
+        assertFalse(panel.m);
+    }
+
+    @Test
+    public void nightModeReceiverFollowsBatterySaver() {
+        J delegate = new J(app, null);
+        K manager = delegate.A();
+        manager.r();
+        assertEquals(1, shadowOf(app).getRegisteredReceivers().size());
+        manager.f();
+        manager.f();
+        assertEquals(0, shadowOf(app).getRegisteredReceivers().size());
+        manager.r();
+        assertEquals(1, shadowOf(app).getRegisteredReceivers().size());
+
+        shadowOf(app.getSystemService(PowerManager.class)).setIsPowerSaveMode(true);
+        app.sendBroadcast(new Intent(PowerManager.ACTION_POWER_SAVE_MODE_CHANGED));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, app.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+
+        new K(delegate) {
+            @Override
+            public IntentFilter g() {
+                return new IntentFilter();
+            }
+        }.r();
+        assertEquals(1, shadowOf(app).getRegisteredReceivers().size());
+    }
+
+    @Test
+    public void menuItemWrapperIsKeptPerSupportItem() {
+        c wrapper = new c(app);
+        Item item = new Item(app);
+        MenuItem wrapped = wrapper.k(item);
+        assertTrue(wrapped instanceof u);
+        assertEquals("t", wrapped.getTitle());
+        assertSame(wrapped, wrapper.k(item));
+        MenuItem plain = new ActionMenuItem(app, 0, 0, 0, 0, "p");
+        assertSame(plain, wrapper.k(plain));
+    }
+
+    @Test
+    public void segmentRangeAndFraction() {
+        D range = new D();
+        int[] first = range.l(2, 5);
+        assertArrayEquals(new int[] {2, 5}, first);
+        assertSame(first, range.l(7, 1));
+        assertArrayEquals(new int[] {7, 1}, first);
+        assertNull(range.l(-1, 3));
+        assertNull(range.l(3, -1));
+        assertNull(range.l(4, 4));
+        assertEquals(1.5f, F.j(10, 4, 4), 0f);
+        assertTrue(Float.isInfinite(F.j(1, 0, 0)));
+    }
+}
