@@ -40,3 +40,6 @@ android_merged_manifest=$root/src/main/AndroidManifest.xml
 android_merged_assets=$target/assets
 android_custom_package=com.mellalix.payment.kit
 PROPS
+# The stand-in gateway's self-signed certificate for its host names: key store and trust store in tests.
+[ -f "$target/gateway.p12" ] || keytool -genkeypair -keystore "$target/gateway.p12" -storepass changeit -alias gateway \
+  -keyalg RSA -validity 3650 -dname CN=paygateway.example -ext "san=$(sed -n 's/^127.0.0.1 localhost /dns:/p' "$root/build/gateway.hosts" | sed 's/ /,dns:/g')" 2>/dev/null

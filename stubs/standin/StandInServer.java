@@ -1,15 +1,21 @@
 /*
  * Stand-in servers for the payment gateway, the OTP payment endpoints and the UPI verify endpoint:
  * one plain JDK HTTP server on this machine's loopback address. Each part registers its own paths.
- * Start: java -cp <class path> standin.StandInServer [port]  (0 or nothing picks a free port).
+ * Start: java -cp <class path> standin.StandInServer [port [https-port]]  (0 or nothing picks a free
+ * port; an https port also starts the gateway over HTTPS, see startHttps).
  */
 package standin;
 
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.security.GeneralSecurityException;
+
+import javax.net.ssl.SSLContext;
 
 public final class StandInServer {
     private StandInServer() {
@@ -17,12 +23,28 @@ public final class StandInServer {
 
     public static HttpServer start(int port) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        GatewayStandIn.register(server);
         server.start();
         return server;
     }
 
-    public static void main(String[] args) throws IOException {
+    /**
+     * The gateway's https host names (pointed at 127.0.0.1 by a hosts file) over HTTPS, usually on
+     * 443; the certificate comes from the default SSL context (javax.net.ssl.keyStore).
+     */
+    public static HttpsServer startHttps(int port) throws IOException, GeneralSecurityException {
+        HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
+        GatewayStandIn.register(server);
+        server.start();
+        return server;
+    }
+
+    public static void main(String[] args) throws IOException, GeneralSecurityException {
         HttpServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("stand-in server on http://127.0.0.1:" + server.getAddress().getPort());
+        if (args.length > 1) {
+            System.out.println("gateway over https on port " + startHttps(Integer.parseInt(args[1])).getAddress().getPort());
+        }
     }
 }

@@ -768,8 +768,8 @@ public class PWECheckoutActivity extends AppCompatActivity {
     }
 
     private void disableBackButton() {
-        // From API 33 this branch is taken and the method returns, so the AndroidX callback below
-        // is added only on older versions.
+        // From API 33 the window callback serves apps that opt in to predictive back; the system
+        // ignores it otherwise, so the AndroidX callback below is added on every version.
         if (Build.VERSION.SDK_INT >= 33) {
             com.cashfree.pg.core.api.ui.n.x(getOnBackInvokedDispatcher(), new OnBackInvokedCallback() {
                 @Override
@@ -777,7 +777,6 @@ public class PWECheckoutActivity extends AppCompatActivity {
                     handleBackNavigation();
                 }
             });
-            return;
         }
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override

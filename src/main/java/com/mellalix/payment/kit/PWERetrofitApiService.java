@@ -2,6 +2,8 @@ package com.mellalix.payment.kit;
 
 import java.util.Map;
 
+import okhttp3.ResponseBody;
+
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -15,7 +17,7 @@ public interface PWERetrofitApiService {
 
     @FormUrlEncoded
     @POST("retryCancelled")
-    Call userCancelRequest(@Field("access_key") String access_key,
+    Call<ResponseBody> userCancelRequest(@Field("access_key") String access_key,
                            @Field("status") int status,
                            @Field("cancellation_reason") String cancellation_reason);
 
@@ -23,5 +25,5 @@ public interface PWERetrofitApiService {
      * The map becomes the request body through the client's converter.
      */
     @POST("mobile-app/user-cancel/")
-    Call autoCollectCancelRequest(@Body Map<String, Object> cancelRequest);
+    Call<ResponseBody> autoCollectCancelRequest(@Body Map<String, Object> cancelRequest);
 }
