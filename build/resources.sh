@@ -33,6 +33,9 @@ done
 aapt package -f -m --auto-add-overlay --extra-packages "$packages" \
   -M "$root/src/main/AndroidManifest.xml" "${res_args[@]}" -I "$framework" \
   -J "$target/generated-sources/r" -F "$target/resources.apk"
+# With android:lStar dropped, AndroidX (on API 31+) still asks a color item for it: same index as lStar.
+find "$target/generated-sources/r" -name R.java -exec sed -i -E \
+  's#^( *)public static final int ColorStateListItem_lStar *= *([0-9]+);#&\n\1public static final int ColorStateListItem_android_lStar = \2;#' {} +
 mkdir -p "$target/test-classes/com/android/tools"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$target/resources.apk
