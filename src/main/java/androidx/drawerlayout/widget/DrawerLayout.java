@@ -32,4 +32,15 @@ public class DrawerLayout extends FrameLayout {
     public void b(View drawer) {
         drawer.setVisibility(View.INVISIBLE);
     }
+
+    /** The listener type that AppCompat's drawer toggle implements; AppCompat activities need it to compile. */
+    public interface DrawerListener {
+        void onDrawerSlide(View drawerView, float slideOffset);
+
+        void onDrawerOpened(View drawerView);
+
+        void onDrawerClosed(View drawerView);
+
+        void onDrawerStateChanged(int newState);
+    }
 }
