@@ -17,6 +17,7 @@ public final class StandInServer {
 
     public static HttpServer start(int port) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        PaymentStandIn.register(server);
         server.start();
         return server;
     }
