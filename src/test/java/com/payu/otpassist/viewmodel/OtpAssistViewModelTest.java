@@ -136,9 +136,13 @@ public class OtpAssistViewModelTest {
 
     @Test
     public void initiateFailuresGiveErrorCodes() throws Exception {
-        // An answer that is not JSON (no payment server there) is retried once, then 1003.
+        // An answer that is not JSON (a gateway's error page) is retried once, then 1003.
+        server.createContext("/down/", exchange -> {
+            exchange.sendResponseHeaders(504, -1);
+            exchange.close();
+        });
         OtpAssistViewModel vm = model(false, false);
-        c.c_2.paymentUrl = payUrl.replace("/otp/pay/", "/nowhere/");
+        c.c_2.paymentUrl = payUrl.replace("/otp/pay/", "/down/");
         pay(vm, "1");
         assertEquals(asList("1003"), calls);
         assertEquals(2, analytics.events.stream().filter(e -> e.contains("Request+URL")).count());
