@@ -25,6 +25,7 @@ public final class StandInServer {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         VerifyStandIn.register(server);
         GatewayStandIn.register(server);
+        PaymentStandIn.register(server);
         server.start();
         return server;
     }
