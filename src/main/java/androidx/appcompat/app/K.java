@@ -6,9 +6,9 @@ import android.os.PowerManager;
 
 /**
  * The night-mode manager that J makes: night while the battery saver is on. F's members for its
- * other purposes are unsupported here.
+ * other purposes are unsupported (OnePurposeF).
  */
-public class K extends F {
+public class K extends OnePurposeF {
     public K(J windowDelegate) {
         super(windowDelegate);
     }
@@ -30,13 +30,4 @@ public class K extends F {
         PowerManager powerManager = (PowerManager) ((J) b_2).k.getSystemService(Context.POWER_SERVICE);
         return powerManager.isPowerSaveMode() ? 2 : 1;
     }
-
-    @Override public int[] h(int i) { throw new UnsupportedOperationException(); }
-    @Override public void m() { throw new UnsupportedOperationException(); }
-    @Override public int[] o(int i) { throw new UnsupportedOperationException(); }
-    @Override public void p(com.google.android.material.progressindicator.b indicator) { throw new UnsupportedOperationException(); }
-    @Override public void q() { throw new UnsupportedOperationException(); }
-    @Override public void s() { throw new UnsupportedOperationException(); }
-    @Override public void t() { throw new UnsupportedOperationException(); }
-    @Override public void n() { throw new UnsupportedOperationException(); }
 }
