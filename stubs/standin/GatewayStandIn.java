@@ -12,9 +12,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
 import java.util.Map;
 
 public final class GatewayStandIn {
@@ -28,13 +26,7 @@ public final class GatewayStandIn {
 
     /** Answers {"status":1,"final_response":{access_key, status: userCancelled for status 1, reason}}. */
     private static void retryCancelled(HttpExchange exchange) throws IOException {
-        Map<String, String> form = new HashMap<>();
-        for (String pair : body(exchange).split("&")) {
-            String[] kv = pair.split("=", 2);
-            if (kv.length == 2) {
-                form.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
-            }
-        }
+        Map<String, String> form = StandInServer.form(StandInServer.body(exchange));
         String key = form.get("access_key");
         JsonObject finalResponse = new JsonObject();
         finalResponse.addProperty("access_key", key);
@@ -48,17 +40,13 @@ public final class GatewayStandIn {
 
     /** Answers {"status":true,"access_key":…,"mandate_status":"cancelled"}. */
     private static void autoCollectCancel(HttpExchange exchange) throws IOException {
-        JsonObject request = JsonParser.parseString(body(exchange)).getAsJsonObject();
+        JsonObject request = JsonParser.parseString(StandInServer.body(exchange)).getAsJsonObject();
         String key = request.has("access_key") ? request.get("access_key").getAsString() : null;
         JsonObject answer = new JsonObject();
         answer.addProperty("status", true);
         answer.addProperty("access_key", key);
         answer.addProperty("mandate_status", "cancelled");
         reply(exchange, key, answer);
-    }
-
-    private static String body(HttpExchange exchange) throws IOException {
-        return new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     private static void reply(HttpExchange exchange, String key, JsonObject answer) throws IOException {

@@ -20,11 +20,9 @@ import org.json.JSONObject;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.Base64;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -59,7 +57,7 @@ public final class PaymentStandIn {
     }
 
     private static void handle(HttpExchange exchange) throws IOException {
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String body = StandInServer.body(exchange);
         String[] path = exchange.getRequestURI().getPath().substring("/otp/pay/".length()).split("/");
         String base = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/otp/pay/";
         JSONObject answer = new JSONObject();
@@ -67,12 +65,12 @@ public final class PaymentStandIn {
         try {
             Payment payment = path.length == 2 ? PAYMENTS.get(path[0]) : null;
             if (path.length == 1 && path[0].isEmpty()) {
-                status = initiate(form(body), base, answer);
+                status = initiate(StandInServer.form(body), base, answer);
             } else if (payment == null) {
                 status = 404;
                 answer.put("error", "unknown payment");
             } else if (path[1].equals("submit")) {
-                submit(payment, form(body).get("otp"), answer);
+                submit(payment, StandInServer.form(body).get("otp"), answer);
             } else if (path[1].equals("resend")) {
                 payment.retriesLeft--;
                 if (payment.retriesLeft >= 0) {
@@ -161,16 +159,5 @@ public final class PaymentStandIn {
     private static void newOtp(String referenceId, Payment payment) {
         payment.otp = String.format("%06d", RANDOM.nextInt(1_000_000));
         System.out.println("payment stand-in: OTP for " + referenceId + " is " + payment.otp);
-    }
-
-    private static Map<String, String> form(String body) {
-        Map<String, String> params = new HashMap<>();
-        for (String pair : body.split("&")) {
-            int at = pair.indexOf('=');
-            if (at > 0) {
-                params.put(pair.substring(0, at), URLDecoder.decode(pair.substring(at + 1), StandardCharsets.UTF_8));
-            }
-        }
-        return params;
     }
 }

@@ -8,9 +8,7 @@ package standin;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
@@ -24,10 +22,7 @@ final class VerifyStandIn {
     }
 
     private static void verify(HttpExchange exchange) throws IOException {
-        String action = null;
-        for (String pair : read(exchange.getRequestBody()).split("&"))
-            if (pair.startsWith("action="))
-                action = pair.substring(7).trim();
+        String action = StandInServer.form(StandInServer.body(exchange)).get("action");
         String status = "finish".equals(action) ? "success"
                 : "failTxn".equals(action) || "cancelTxn".equals(action) ? "failure" : null;
         byte[] body = status == null ? new byte[0] : Base64.getEncoder().encode(
@@ -36,13 +31,5 @@ final class VerifyStandIn {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
-    }
-
-    private static String read(InputStream in) throws IOException {
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n; (n = in.read(buffer)) > 0; )
-            body.write(buffer, 0, n);
-        return body.toString("UTF-8");
     }
 }
