@@ -6,8 +6,8 @@ import android.os.Bundle;
 import java.util.function.Supplier;
 
 /**
- * Kind 29 provides the intent that binds the integrity service named by the manager that b_2
- * provides.
+ * Plain stand-in in the integrity service's provider chain (no Play services): kind 29 provides
+ * the intent that binds the integrity service named by the manager that b_2 provides.
  */
 public final class v implements Supplier {
     public final int a_3;
