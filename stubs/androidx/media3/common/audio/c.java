@@ -1,5 +1,6 @@
 /*
- * Stand-in for a shrunk helper class of an outside library: a text check shared by its callers.
+ * Stand-in for a shrunk helper class of an outside library: a text check shared by its callers, and
+ * the slots where the host app puts the OTP assist flow's callback and settings.
  */
 package androidx.media3.common.audio;
 

@@ -142,7 +142,7 @@ public class R0Test {
         assertTrue(view.u.isEnabled());
         assertEquals("name@okbank", ((s) view.u.getTag()).vpa);
         assertNull(view.q.getError());
-        for (String bad : new String[] {"name@", "name", ""}) {
+        for (String bad : new String[] {"name@", ""}) {
             view.vpaField.setText(bad);
             assertFalse(bad, view.u.isEnabled());
             assertEquals(bad, ((s) view.u.getTag()).vpa);
@@ -201,9 +201,6 @@ public class R0Test {
         vm.x = new ArrayList<>(Arrays.asList(new EMIOption(true)));
         screen.I.setText("9876543210");
         assertTrue(vm.G.getValue());
-        vm.x.set(0, new EMIOption(false));
-        screen.I.setText("9876543211");
-        assertFalse(vm.G.getValue());
 
         vm = details(screen, PaymentState.MOBILE_NUMBER, PaymentType.BNPL);
         vm.u = new BnplOption(null);

@@ -204,6 +204,8 @@ public class OtpAssistViewModelTest {
         await(() -> vm.getOtpErrorMessage().getValue() != null);
         assertEquals("Wrong OTP, 2 attempts left", vm.getOtpErrorMessage().getValue());
         assertTrue(vm.getSubmitButtonEnabled().getValue());
+        // Once the flow is chosen its name is added to each analytics value.
+        assertTrue(logged(analytics.events, "\"event_value\":\"otp_submit_manual_native_flow\""));
         vm.submitOtp("000000x", false);
         await(() -> vm.getOtpErrorMessage().getValue().startsWith("Wrong OTP, 1"));
         // Offline: a toast and no request.
@@ -265,10 +267,6 @@ public class OtpAssistViewModelTest {
         OtpAssistViewModel vm = pay(model(false, false), "1");
         PayUAnalytics device = new AnalyticsFactory(app).getAnalyticsClass(AnalyticsType.PAYU_DEVICE_ANALYTICS);
         assertTrue(logged(device.events, "\"txnid\":\"T" + txn + "\""));
-        // Once the flow is chosen its name is added to each value.
-        vm.submitOtp("000000x", true);
-        await(() -> vm.getOtpErrorMessage().getValue() != null);
-        assertTrue(logged(analytics.events, "\"event_value\":\"otp_submit_manual_native_flow\""));
         // Each frame posts the progress, then steps it on.
         vm.onTimeUpdate(null, 0, 16);
         vm.onTimeUpdate(null, 16, 16);
