@@ -120,9 +120,9 @@ public class PWECheckoutActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns true only for a non-empty access_key. client_error is set first so any error dialog
-     * has a title. A null access_key or pay_mode throws inside its try, and the catch counts that
-     * as invalid.
+     * Returns true only for a non-empty access_key and a known pay_mode. client_error is set first
+     * so any error dialog has a title. A null access_key throws inside its try, and the catch
+     * counts that as invalid.
      */
     private boolean validatePaymentParameters() {
         this.client_error = "Invalid Parameter";
@@ -140,7 +140,7 @@ public class PWECheckoutActivity extends AppCompatActivity {
             isAccessKeyValid = false;
         }
         try {
-            if (this.pay_mode == null && !this.pay_mode.equals("prod") && !this.pay_mode.equals("production") && !this.pay_mode.equals("test") && !this.pay_mode.equals("dev")) {
+            if (this.pay_mode == null || !this.pay_mode.equals("prod") && !this.pay_mode.equals("production") && !this.pay_mode.equals("test") && !this.pay_mode.equals("dev")) {
                 this.client_error_description = " pay_mode ";
             } else {
                 isValid = isAccessKeyValid;

@@ -8,10 +8,7 @@ import android.net.NetworkInfo;
  * Environment, platform and parameter helpers for the checkout screen.
  */
 public class PWEGeneralHelper {
-    private final Context context;
-
     public PWEGeneralHelper(Context context) {
-        this.context = context;
     }
 
     /**

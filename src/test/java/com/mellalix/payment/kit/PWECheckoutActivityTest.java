@@ -102,9 +102,9 @@ public class PWECheckoutActivityTest {
         assertResult(activity, "retry_fail_error", 0, "{\"error\":\"Invalid Parameter\",\"error_msg\":\" access_key ,\"}");
 
         activity = start("k1", "live");
-        assertEquals("Invalid pay_mode", text(R.id.pwe_text_error_desc));
+        assertNull(shadowOf(activity.webview_pwe_payment).getLastLoadedUrl());
         dialog().findViewById(R.id.pwe_btn_alert_ok).performClick();
-        assertEquals("retry_fail_error", shadowOf(activity).getResultIntent().getStringExtra("result"));
+        assertResult(activity, "retry_fail_error", 0, "{\"error\":\"Invalid Parameter\",\"error_msg\":\" pay_mode \"}");
     }
 
     @Test
