@@ -16,12 +16,8 @@ public final class SavedStateCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel parcel) {
         switch (a) {
-            case 23: {
-                // Q writes one byte after its superclass state.
-                Q state = new Q(parcel);
-                state.a = parcel.readByte() != 0;
-                return state;
-            }
+            case 23:
+                return new Q(parcel);
             default:
                 throw new IllegalArgumentException("Unknown kind " + a);
         }

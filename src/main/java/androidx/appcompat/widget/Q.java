@@ -10,6 +10,7 @@ public final class Q extends View.BaseSavedState {
 
     public Q(Parcel parcel) {
         super(parcel);
+        this.a = parcel.readByte() != 0;
     }
 
     public Q(Parcelable parcelable) {
