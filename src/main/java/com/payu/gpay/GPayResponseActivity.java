@@ -2,7 +2,6 @@ package com.payu.gpay;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 
 import com.payu.gpay.intent.GPayIntentHandler;
@@ -41,6 +40,6 @@ public class GPayResponseActivity extends Activity {
         String response = data == null ? null : data.getStringExtra("response");
         String action = response == null ? "cancel"
                 : "SUCCESS".equalsIgnoreCase(m.q(response).get("Status")) ? "success" : "fail";
-        handler.verifyTransaction(action, Uri.encode(response), this, params, "UPI");
+        handler.verifyTransaction(action, response, this, params, "UPI");
     }
 }

@@ -36,8 +36,8 @@ public final class GPayIntentHandler implements PayuNetworkAsyncTaskInterface {
 
     /**
      * Starts the UPI app for a result with request code 103. If the activity is gone, the error
-     * callback gets code 103 instead. If no app resolves the intent, nothing happens and no
-     * callback fires.
+     * callback gets code 103 instead. If no app resolves the intent, the error callback gets code
+     * 103 and the activity finishes.
      */
     public final void launchUpiIntent(Intent upiIntent, StringBuilder intentString) {
         upiIntent.setData(Uri.parse(String.valueOf(intentString)));
@@ -52,6 +52,10 @@ public final class GPayIntentHandler implements PayuNetworkAsyncTaskInterface {
             if (upiIntent.resolveActivity(((Activity) activityRef.get()).getPackageManager()) != null) {
                 ((Activity) activityRef.get()).startActivityForResult(upiIntent, 103);
 
+            } else {
+                if (GPayConfig.SINGLETON.getPayUGPayCallback() != null)
+                    GPayConfig.SINGLETON.getPayUGPayCallback().onGpayErrorReceived(103, "Unable to find Gpay UPI App.");
+                ((Activity) activityRef.get()).finish();
             }
         }
 
@@ -82,9 +86,9 @@ public final void verifyTransaction(String action, String data, GPayResponseActi
         else
             action = "finish";
     // For example, action "fail", data "x" and mode "UPI" give
-    // "action=failTxn&failureReason=x&gpay_paymentType = UPI".
+    // "action=failTxn&failureReason=x&gpay_paymentType=UPI"; the reason is URL-encoded.
     postData = "action=" + action + "&failureReason="
-                    + data + "&" + "gpay_paymentType = " + paymentMode;
+                    + Uri.encode(data) + "&" + "gpay_paymentType=" + paymentMode;
     PayUNetworkAsyncTaskData taskData = new PayUNetworkAsyncTaskData();
     taskData.setHttpMethod("POST");
     taskData.setPostData(String.valueOf(postData));
@@ -128,8 +132,8 @@ public final void verifyTransaction(String action, String data, GPayResponseActi
                         GPayLogger.log(result);
                     }
                     // Status starts as "failure" and changes only when the JSON has result.status.
-                    // Any other status value counts as success, so {"result":{"status":"pending"}}
-                    // reaches onPaymentSuccess.
+                    // Only "success" counts as success, so {"result":{"status":"pending"}} reaches
+                    // onPaymentFailure.
                     String status = "failure";
                     if (result == null || result.isEmpty())
                         status = "failure";
@@ -151,7 +155,7 @@ public final void verifyTransaction(String action, String data, GPayResponseActi
                             e.printStackTrace();
                             status = "failure";
                         }
-                    if (status.equalsIgnoreCase("failure")) {
+                    if (!status.equalsIgnoreCase("success")) {
 
                         GPayLogger.log("Status Failure PaymentHandler gpaysdk ");
                         if(activityRef!=null && activityRef.get()!=null && !((Activity)activityRef.get()).isFinishing() && !((Activity)activityRef.get()).isDestroyed())

@@ -309,7 +309,7 @@ class OtpAssistViewModel(
                         // leaves the cookies built so far.
                         val pairs = cookieSet.split(Pattern.compile(";"))
                         for (pair in pairs) {
-                            val keyValues = pair.split(Pattern.compile("="))
+                            val keyValues = pair.split(Pattern.compile("="), 2)
                             cookies += keyValues[0] + "=" + keyValues[1] + ";"
                         }
                     }

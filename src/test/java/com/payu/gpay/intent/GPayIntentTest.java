@@ -88,6 +88,12 @@ public class GPayIntentTest {
 
         new GPayIntentHandler().launchUpiIntent(new Intent(Intent.ACTION_VIEW), new StringBuilder(UPI));
         assertEquals(List.of("error 103"), calls);
+
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removeActivity(new ComponentName("in.upi.app", "in.upi.app.Pay"));
+        GPayResponseActivity screen = screen();
+        assertNull(shadowOf(screen).getNextStartedActivityForResult());
+        assertEquals(List.of("error 103", "error 103"), calls);
+        assertTrue(screen.isFinishing());
     }
 
     @Test
@@ -112,11 +118,12 @@ public class GPayIntentTest {
     @Test
     public void badVerifyAnswersAreFailures_finishingScreenIsNotVerified() {
         GPayResponseActivity screen = screen();
-        for (String answer : new String[] {"", "a", b64("not json"), b64("{\"result\":{}}")}) {
+        for (String answer : new String[] {"", "a", b64("not json"), b64("{\"result\":{}}"),
+                b64("{\"result\":{\"status\":\"pending\"}}")}) {
             screen.handler.onPayuNetworkAsyncTaskResponse(answer, "VERIFY");
         }
         assertEquals(List.of("failure null null", "failure null null", "failure not json null",
-                "failure {\"result\":{}} null"), calls);
+                "failure {\"result\":{}} null", "failure {\"result\":{\"status\":\"pending\"}} null"), calls);
         assertTrue(screen.isFinishing());
 
         calls.clear();
