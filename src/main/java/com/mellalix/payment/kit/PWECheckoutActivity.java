@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -93,6 +94,7 @@ public class PWECheckoutActivity extends AppCompatActivity {
                         return;
                     } catch (IOException e) {
                         Log.e("IOException", e.toString());
+                        onFailure(call, e);
                         return;
                     }
                 }
@@ -267,7 +269,7 @@ public class PWECheckoutActivity extends AppCompatActivity {
 
                     // Closes with trxn_not_allowed after 3000 ms. The page's description becomes
                     // "error" and its message becomes "error_msg".
-                    new Handler().postDelayed(new Runnable() {
+                    new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             PWECheckoutActivity.this.sendFailedResponseMerchant(error_title, error_desc, "trxn_not_allowed");
@@ -504,6 +506,7 @@ public class PWECheckoutActivity extends AppCompatActivity {
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onFailure(call, e);
                         return;
                     }
                 }
@@ -597,7 +600,7 @@ public class PWECheckoutActivity extends AppCompatActivity {
             String lowerCase = url.toLowerCase();
 
             for (Map.Entry<String, String> entry : PWEConstants.PSP_APP_PACKAGES.entrySet()) {
-                if (lowerCase.contains(entry.getKey()) || lowerCase.startsWith(entry.getKey() + "://")) {
+                if (lowerCase.startsWith(entry.getKey() + "://")) {
                     return entry.getValue();
                 }
             }
@@ -608,8 +611,8 @@ public class PWECheckoutActivity extends AppCompatActivity {
     private String extractBajajUpiUrl(String bajajUrl) {
         try {
             if (bajajUrl.startsWith("intent")) {
-                upiPackageName = bajajUrl.substring(bajajUrl.lastIndexOf(";package=") + 9, bajajUrl.lastIndexOf(";S.browser_fallback_url="));
-                return bajajUrl.split("#Intent")[0].replace("intent", "upi");
+                upiPackageName = Intent.parseUri(bajajUrl, Intent.URI_INTENT_SCHEME).getPackage();
+                return bajajUrl.split("#Intent")[0].replaceFirst("intent", "upi");
             }
             return "";
         } catch (Exception e) {

@@ -145,9 +145,12 @@ public class PWECheckoutActivityTest {
     }
 
     @Test
-    public void pageErrorClosesAfterThreeSeconds() {
+    public void pageErrorClosesAfterThreeSeconds() throws InterruptedException {
         PWECheckoutActivity activity = onPage("k1", PAGE);
-        bridge(activity).onErrorResponse("{\"success\":false,\"description\":\"Declined\",\"message\":\"Card blocked\"}");
+        // The page calls the bridge on the WebView's own thread, which has no looper.
+        Thread page = new Thread(() -> bridge(activity).onErrorResponse("{\"success\":false,\"description\":\"Declined\",\"message\":\"Card blocked\"}"));
+        page.start();
+        page.join();
         ShadowLooper.idleMainLooper(2999, TimeUnit.MILLISECONDS);
         assertFalse(activity.isFinishing());
         ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
@@ -218,6 +221,8 @@ public class PWECheckoutActivityTest {
                 {"upi://pay?pa=m@bank&package_name=com.bank.upi", "com.bank.upi", null},
                 {"phonepe://pay?pa=m@bank", "com.phonepe.app", null},
                 {"intent://pay?pa=m@bank#Intent;scheme=upi;package=com.bank.upi;S.browser_fallback_url=x;end", "com.bank.upi", "upi://pay?pa=m@bank"},
+                {"intent://pay?pa=m@bank#Intent;scheme=upi;package=com.bank.upi;end", "com.bank.upi", "upi://pay?pa=m@bank"},
+                {"intent://pay?pa=m@bank#Intent;scheme=upi;S.browser_fallback_url=x;end", null, Intent.ACTION_CHOOSER},
                 {"https://www.amazon.in/lpa/kux/dl/redirect/initiatePayment?id=1", "in.amazon.mShop.android.shopping", null},
                 {"https://paygateway.example/terms", null, "https://paygateway.example/terms"}};
         for (String[] c : cases) {
