@@ -26,6 +26,8 @@ import com.payu.ui.model.utils.ViewUtils;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import kotlin.text.StringsKt;
+
 /**
  * One TextWatcher shared by several fields. a_3 picks the case, and b is cast to that case's owner
  * type. A mismatched pair throws ClassCastException.
@@ -216,11 +218,11 @@ public final class R0 implements TextWatcher {
                             viewModel.G.setValue(Boolean.valueOf(Utils.INSTANCE.isValidPhoneNumber(input)));
                         } else if (typeIndex == 2) {
                             viewModel.J.setValue(Boolean.FALSE);
-                            if (kotlin.text.o.t0(input).toString().length() > 0) {
+                            if (StringsKt.trim(input).toString().length() > 0) {
                                 viewModel.W.setValue("");
                                 viewModel.J.setValue(Boolean.FALSE);
-                                viewModel.G.setValue(Boolean.valueOf(!kotlin.text.o.T(input, '@')));
-                                viewModel.V.setValue(Boolean.valueOf(!kotlin.text.o.T(input, '@') && Utils.INSTANCE.isValidNumber(input)));
+                                viewModel.G.setValue(Boolean.valueOf(!StringsKt.contains(input, '@', false)));
+                                viewModel.V.setValue(Boolean.valueOf(!StringsKt.contains(input, '@', false) && Utils.INSTANCE.isValidNumber(input)));
                                 viewModel.d0.setValue(Boolean.FALSE);
                                 if (Utils.INSTANCE.isValidPhoneNumber(input)) {
                                     viewModel.F.setValue(Boolean.TRUE);
@@ -258,44 +260,44 @@ public final class R0 implements TextWatcher {
                         // With SI params present, G reflects only whether the text is non-empty
                         // once trimmed, and a fixed hint is shown.
                         if (Utils.INSTANCE.getSIParams() != null) {
-                            viewModel.G.setValue(Boolean.valueOf(kotlin.text.o.t0(input).toString().length() > 0));
+                            viewModel.G.setValue(Boolean.valueOf(StringsKt.trim(input).toString().length() > 0));
                             viewModel.M.setValue(context.getString(com.payu.ui.g.payu_vpa_supported_text));
                             viewModel.O.setValue(Boolean.TRUE);
                             viewModel.N.setValue(Integer.valueOf(com.payu.ui.a.payu_color_0065ff));
-                            viewModel.d0.setValue(Boolean.valueOf(kotlin.text.o.T(input, '@')));
+                            viewModel.d0.setValue(Boolean.valueOf(StringsKt.contains(input, '@', false)));
                         } else {
                             viewModel.J.setValue(Boolean.FALSE);
-                            if (kotlin.text.o.t0(input).toString().length() > 0) {
+                            if (StringsKt.trim(input).toString().length() > 0) {
                                 viewModel.W.setValue("");
-                                viewModel.J.setValue(Boolean.valueOf(kotlin.text.o.T(input, '@')));
-                                viewModel.G.setValue(Boolean.valueOf(kotlin.text.o.T(input, '@')));
+                                viewModel.J.setValue(Boolean.valueOf(StringsKt.contains(input, '@', false)));
+                                viewModel.G.setValue(Boolean.valueOf(StringsKt.contains(input, '@', false)));
                                 viewModel.V.setValue(Boolean.FALSE);
-                                viewModel.d0.setValue(Boolean.valueOf(kotlin.text.o.T(input, '@')));
+                                viewModel.d0.setValue(Boolean.valueOf(StringsKt.contains(input, '@', false)));
                             } else {
                                 viewModel.V.setValue(Boolean.FALSE);
                             }
-                            viewModel.d0.setValue(Boolean.valueOf(kotlin.text.o.T(input, '@')));
-                            viewModel.G.setValue(Boolean.valueOf(kotlin.text.o.t0(input).toString().length() > 0));
+                            viewModel.d0.setValue(Boolean.valueOf(StringsKt.contains(input, '@', false)));
+                            viewModel.G.setValue(Boolean.valueOf(StringsKt.trim(input).toString().length() > 0));
                         }
                     } else if (stateIndex == 3) {
                         Context context = viewModel.S;
                         Utils utils = Utils.INSTANCE;
                         if (utils.getSIParams() != null) {
-                            viewModel.G.setValue(Boolean.valueOf(kotlin.text.o.t0(input).toString().length() > 0));
+                            viewModel.G.setValue(Boolean.valueOf(StringsKt.trim(input).toString().length() > 0));
                             viewModel.M.setValue(context.getString(com.payu.ui.g.payu_vpa_supported_text));
                             viewModel.O.setValue(Boolean.TRUE);
                             viewModel.N.setValue(Integer.valueOf(com.payu.ui.a.payu_color_0065ff));
-                            viewModel.d0.setValue(Boolean.valueOf(kotlin.text.o.T(input, '@')));
+                            viewModel.d0.setValue(Boolean.valueOf(StringsKt.contains(input, '@', false)));
                         } else {
                             viewModel.J.setValue(Boolean.FALSE);
                             // Same as the previous state, but V and the phone flags F and h0 are
                             // also updated here.
-                            if (kotlin.text.o.t0(input).toString().length() > 0) {
+                            if (StringsKt.trim(input).toString().length() > 0) {
                                 viewModel.W.setValue("");
-                                viewModel.J.setValue(Boolean.valueOf(kotlin.text.o.T(input, '@')));
-                                viewModel.G.setValue(Boolean.valueOf(kotlin.text.o.T(input, '@')));
-                                viewModel.V.setValue(Boolean.valueOf(!kotlin.text.o.T(input, '@') && utils.isValidNumber(input)));
-                                viewModel.d0.setValue(Boolean.valueOf(kotlin.text.o.T(input, '@')));
+                                viewModel.J.setValue(Boolean.valueOf(StringsKt.contains(input, '@', false)));
+                                viewModel.G.setValue(Boolean.valueOf(StringsKt.contains(input, '@', false)));
+                                viewModel.V.setValue(Boolean.valueOf(!StringsKt.contains(input, '@', false) && utils.isValidNumber(input)));
+                                viewModel.d0.setValue(Boolean.valueOf(StringsKt.contains(input, '@', false)));
                                 if (utils.isValidPhoneNumber(input)) {
                                     viewModel.F.setValue(Boolean.TRUE);
                                     viewModel.h0.setValue(Boolean.TRUE);
@@ -303,8 +305,8 @@ public final class R0 implements TextWatcher {
                             } else {
                                 viewModel.V.setValue(Boolean.FALSE);
                             }
-                            viewModel.d0.setValue(Boolean.valueOf(kotlin.text.o.T(input, '@')));
-                            viewModel.G.setValue(Boolean.valueOf(kotlin.text.o.t0(input).toString().length() > 0));
+                            viewModel.d0.setValue(Boolean.valueOf(StringsKt.contains(input, '@', false)));
+                            viewModel.G.setValue(Boolean.valueOf(StringsKt.trim(input).toString().length() > 0));
                         }
                     } else if (stateIndex == 4) {
                         viewModel.J.setValue(Boolean.FALSE);
@@ -330,26 +332,26 @@ public final class R0 implements TextWatcher {
                         // Suggests UPI handles that match the text after '@'.
                         String vpa = String.valueOf(editable);
                         String previousText = fragment.T;
-                        int substringStart = kotlin.text.o.e0(vpa, '@', 0, 6);
-                        if (kotlin.text.o.S(vpa, "@", false)) {
+                        int substringStart = StringsKt.indexOf(vpa, '@', 0, false);
+                        if (StringsKt.contains(vpa, "@", false)) {
                             ArrayList<String> suggestions = new ArrayList<>();
-                            int atIndex = kotlin.text.o.e0(vpa, '@', 0, 6);
-                            boolean hasAt = kotlin.text.o.S(vpa, "@", false);
+                            int atIndex = StringsKt.indexOf(vpa, '@', 0, false);
+                            boolean hasAt = StringsKt.contains(vpa, "@", false);
                             ArrayList<String> handles = upiViewModel.b0;
                             if (hasAt) {
                                 String handlePart = vpa.substring(atIndex);
-                                // If the text did not get shorter and O accepts it against the
+                                // If the text did not get shorter and still starts with the
                                 // previous text, the search narrows within b0. Otherwise it
                                 // restarts from the full list a0.
-                                if (vpa.length() >= previousText.length() && kotlin.text.v.O(vpa, previousText, false)) {
+                                if (vpa.length() >= previousText.length() && StringsKt.startsWith(vpa, previousText, false)) {
                                     for (String handle : handles) {
-                                        if (kotlin.text.v.O(handle, handlePart, false)) {
+                                        if (StringsKt.startsWith(handle, handlePart, false)) {
                                             suggestions.add(handle);
                                         }
                                     }
                                 } else {
                                     for (String handle : (ArrayList<String>) upiViewModel.a0) {
-                                        if (kotlin.text.v.O(handle, handlePart, false)) {
+                                        if (StringsKt.startsWith(handle, handlePart, false)) {
                                             suggestions.add(handle);
                                         }
                                     }
@@ -363,7 +365,7 @@ public final class R0 implements TextWatcher {
                             // m runs only when the typed handle is itself one of the suggestions.
                             if (suggestions.contains(vpa.subSequence(substringStart, vpa.length()).toString())) {
                                 upiViewModel.m(vpa);
-                                if (vpa.subSequence(0, vpa.length() - 1).toString().equals(previousText) || kotlin.text.v.O(vpa, previousText, false)) {
+                                if (vpa.subSequence(0, vpa.length() - 1).toString().equals(previousText) || StringsKt.startsWith(vpa, previousText, false)) {
                                     upiViewModel.e0.setValue(Integer.valueOf(vpa.length()));
                                 }
                             }
