@@ -5,6 +5,10 @@ import android.content.IntentFilter;
 import android.net.Uri;
 import android.view.MenuItem;
 
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.collection.ArrayMap;
+import androidx.core.internal.view.SupportMenuItem;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -76,7 +80,6 @@ abstract public class F implements com.bumptech.glide.load.model.q
 
     public F(com.payu.paymentparamhelper.c paymentParams) {
         this.a_3 = paymentParams;
-        com.google.firebase.messaging.v messagingInstance = com.payu.checkoutpro.utils.h.a_3;
         com.payu.india.Model.O o = new com.payu.india.Model.O();
         o.c = -1;
         if (com.payu.checkoutpro.utils.l.h_2) {
@@ -98,9 +101,8 @@ abstract public class F implements com.bumptech.glide.load.model.q
     public com.bumptech.glide.load.model.p B(com.bumptech.glide.load.model.w factory) {
         // Expects the (Context, Class) constructor: a_3 is the Context and b_2 the output class.
         // The returned loader accepts both File and Uri sources for that class.
-        Class<File> cls = File.class;
         Class<?> cls2 = (Class<?>) this.b_2;
-        com.bumptech.glide.load.model.p fileLoader = factory.a(cls, cls2);
+        com.bumptech.glide.load.model.p fileLoader = factory.a(File.class, cls2);
         com.bumptech.glide.load.model.p uriLoader = factory.a(Uri.class, cls2);
         Context context = (Context) this.a_3;
         return new com.bumptech.glide.load.model.stream.d(context, fileLoader, uriLoader, cls2);
@@ -132,7 +134,7 @@ abstract public class F implements com.bumptech.glide.load.model.q
         if (filter.countActions() == 0) {
             return;
         }
-        if ((E) this.a_3 == null) {
+        if (this.a_3 == null) {
             this.a_3 = new E(this, 0);
         }
         ((J) this.b_2).k.registerReceiver((E) this.a_3, filter);
@@ -143,15 +145,15 @@ abstract public class F implements com.bumptech.glide.load.model.q
      * calls return the same object. Other items come back unchanged.
      */
     public MenuItem k(MenuItem menuItem) {
-        if (menuItem instanceof androidx.core.internal.view.a) {
-            androidx.core.internal.view.a supportItem = (androidx.core.internal.view.a) menuItem;
-            if (((androidx.collection.C) this.b_2) == null) {
-                this.b_2 = new androidx.collection.C(0);
+        if (menuItem instanceof SupportMenuItem) {
+            SupportMenuItem supportItem = (SupportMenuItem) menuItem;
+            if (this.b_2 == null) {
+                this.b_2 = new ArrayMap(0);
             }
-            MenuItem menuItem2 = (MenuItem) ((androidx.collection.C) this.b_2).get(menuItem);
+            MenuItem menuItem2 = (MenuItem) ((ArrayMap) this.b_2).get(menuItem);
             if (menuItem2 == null) {
-                androidx.appcompat.view.menu.u wrapper = new androidx.appcompat.view.menu.u((Context) this.a_3, supportItem);
-                ((androidx.collection.C) this.b_2).put(menuItem, wrapper);
+                MenuItemWrapperICS wrapper = new MenuItemWrapperICS((Context) this.a_3, supportItem);
+                ((ArrayMap) this.b_2).put(menuItem, wrapper);
                 return wrapper;
             }
             return menuItem2;

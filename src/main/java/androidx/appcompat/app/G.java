@@ -3,6 +3,7 @@ package androidx.appcompat.app;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.ContentFrameLayout;
 
 public final class G extends ContentFrameLayout {
@@ -22,8 +23,8 @@ public final class G extends ContentFrameLayout {
 
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
-        // Action 0 is ACTION_DOWN, so only the first press of a gesture is checked.
-        if (motionEvent.getAction() == 0) {
+        // Only the first press of a gesture is checked.
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             int x = (int) motionEvent.getX();
             int y = (int) motionEvent.getY();
             // A touch down more than 5 pixels outside the view closes the panel.
@@ -41,6 +42,6 @@ public final class G extends ContentFrameLayout {
 
     @Override
     public final void setBackgroundResource(int i) {
-        setBackgroundDrawable(com.google.android.gms.dynamite.f.s(getContext(), i));
+        setBackgroundDrawable(AppCompatResources.getDrawable(getContext(), i));
     }
 }

@@ -9,6 +9,7 @@ import android.media.AudioAttributes;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Log;
@@ -16,7 +17,8 @@ import android.view.ContentInfo;
 import android.view.View;
 import android.view.Window;
 
-import androidx.core.view.w0;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.gms.common.api.Status;
@@ -47,7 +49,7 @@ public final class I implements androidx.appcompat.view.menu.y, androidx.compose
         androidx.media3.extractor.text.d, com.bumptech.glide.load.model.q, com.bumptech.glide.load.h,
         com.bumptech.glide.manager.k, com.cashfree.pg.base.persistence.a, com.google.android.gms.tasks.d,
         com.google.android.gms.common.api.internal.j, com.google.android.gms.common.api.internal.l,
-        androidx.core.view.t {
+        OnApplyWindowInsetsListener {
     // Selects which of the merged behaviours this instance provides.
     public final int a_3;
     /**
@@ -74,7 +76,7 @@ public final class I implements androidx.appcompat.view.menu.y, androidx.compose
         this.a_3 = 7;
         // getClass forces a NullPointerException on null before anything is stored.
         contentInfo.getClass();
-        this.b_2 = (ContentInfo) contentInfo;
+        this.b_2 = contentInfo;
     }
 
     /**
@@ -250,7 +252,7 @@ public final class I implements androidx.appcompat.view.menu.y, androidx.compose
             if (windowDelegate.F) {
                 Window.Callback callback = windowDelegate.l.getCallback();
                 if (callback != null && !windowDelegate.Q) {
-                    callback.onMenuOpened(108, menu);
+                    callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
                 }
             }
         }
@@ -426,12 +428,11 @@ public final class I implements androidx.appcompat.view.menu.y, androidx.compose
     }
 
     @Override
-    public w0 s(View view, w0 insets) {
-        int inset = insets.a();
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         com.google.android.material.snackbar.h snackbar = (com.google.android.material.snackbar.h) this.b_2;
-        snackbar.m = inset;
-        snackbar.n_2 = insets.b();
-        snackbar.o = insets.c();
+        snackbar.m = insets.getSystemWindowInsetBottom();
+        snackbar.n_2 = insets.getSystemWindowInsetLeft();
+        snackbar.o = insets.getSystemWindowInsetRight();
         snackbar.e();
         // The insets are returned unconsumed, so other listeners and children still see them.
         return insets;
@@ -482,7 +483,7 @@ public final class I implements androidx.appcompat.view.menu.y, androidx.compose
             org.xmlpull.v1.XmlPullParser newPullParser = ((org.xmlpull.v1.XmlPullParserFactory) this.b_2).newPullParser();
             // A null encoding lets the parser detect the encoding from the stream.
             newPullParser.setInput(inputStream, null);
-            return (androidx.media3.exoplayer.smoothstreaming.manifest.c) new androidx.media3.exoplayer.smoothstreaming.manifest.g(uri.toString())
+            return new androidx.media3.exoplayer.smoothstreaming.manifest.g(uri.toString())
                     .h(newPullParser);
         } catch (org.xmlpull.v1.XmlPullParserException e) {
             // Parse errors are rethrown through F.b, so callers only see IOException.
@@ -516,20 +517,17 @@ public final class I implements androidx.appcompat.view.menu.y, androidx.compose
             com.google.android.gms.internal.wallet.a.c(obtain, extras);
             obtain.writeStrongBinder(callback);
             try {
-                // Flag 1 is IBinder.FLAG_ONEWAY, so no reply parcel is passed. The result arrives
-                // through the callback.
-                service.g.transact(19, obtain, null, 1);
+                // One-way, so no reply parcel is passed. The result arrives through the callback.
+                service.g.transact(19, obtain, null, IBinder.FLAG_ONEWAY);
             } finally {
                 // The parcel is recycled even if transact throws.
                 obtain.recycle();
             }
         } catch (RemoteException e) {
             Log.e("WalletClientImpl", "RemoteException getting payment data", e);
-            Status status = Status.g;
-            Bundle emptyExtras = Bundle.EMPTY;
             // On a remote failure the callback gets a failure status, so the waiting task
             // completes instead of hanging.
-            callback.c(status, null);
+            callback.c(Status.g, null);
         }
     }
 

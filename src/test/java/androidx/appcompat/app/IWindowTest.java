@@ -16,6 +16,7 @@ import android.view.WindowInsets;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.view.menu.n;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import java.lang.reflect.Proxy;
@@ -102,9 +103,9 @@ public class IWindowTest {
         ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(10, 10);
         params.setMargins(1, 2, 3, 4);
         view.setLayoutParams(params);
-        androidx.core.view.w0 insets = new androidx.core.view.w0(
+        WindowInsetsCompat insets = WindowInsetsCompat.toWindowInsetsCompat(
                 new WindowInsets.Builder().setSystemWindowInsets(Insets.of(5, 0, 7, 9)).build());
-        assertSame(insets, new I(new com.google.android.material.snackbar.h(view), 0).s(view, insets));
+        assertSame(insets, new I(new com.google.android.material.snackbar.h(view), 0).onApplyWindowInsets(view, insets));
         assertEquals(6, params.leftMargin);
         assertEquals(10, params.rightMargin);
         assertEquals(13, params.bottomMargin);

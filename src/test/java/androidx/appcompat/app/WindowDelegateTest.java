@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Configuration;
@@ -18,22 +17,17 @@ import android.view.MotionEvent;
 import androidx.appcompat.view.d;
 import androidx.appcompat.view.menu.ActionMenuItem;
 import androidx.appcompat.view.menu.c;
-import androidx.appcompat.view.menu.u;
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class WindowDelegateTest {
-    static class Item extends ActionMenuItem implements androidx.core.internal.view.a {
-        Item(Context context) {
-            super(context, 0, 0, 0, 0, "t");
-        }
-    }
-
     private final Application app = RuntimeEnvironment.getApplication();
 
     private static MotionEvent down(float x, float y) {
@@ -91,12 +85,12 @@ public class WindowDelegateTest {
     @Test
     public void menuItemWrapperIsKeptPerSupportItem() {
         c wrapper = new c(app);
-        Item item = new Item(app);
+        MenuItem item = new ActionMenuItem(app, 0, 0, 0, 0, "t");
         MenuItem wrapped = wrapper.k(item);
-        assertTrue(wrapped instanceof u);
+        assertTrue(wrapped instanceof MenuItemWrapperICS);
         assertEquals("t", wrapped.getTitle());
         assertSame(wrapped, wrapper.k(item));
-        MenuItem plain = new ActionMenuItem(app, 0, 0, 0, 0, "p");
+        MenuItem plain = new RoboMenuItem();
         assertSame(plain, wrapper.k(plain));
     }
 
