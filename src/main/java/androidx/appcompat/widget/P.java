@@ -4,8 +4,11 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 
 /**
@@ -55,13 +58,12 @@ public final class P extends G0 implements S {
         // Width and horizontal offset must be computed before show() so that this showing uses
         // them.
         r();
-        // Mode 2 is INPUT_METHOD_NOT_NEEDED, so opening the list does not raise the soft keyboard.
-        popupWindow.setInputMethodMode(2);
+        // Opening the list does not raise the soft keyboard.
+        popupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NOT_NEEDED);
         show();
         w0 dropDownList = this.c;
-        // Mode 1 is CHOICE_MODE_SINGLE, which lets the spinner's current item be marked as
-        // checked.
-        dropDownList.setChoiceMode(1);
+        // Single choice lets the spinner's current item be marked as checked.
+        dropDownList.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         dropDownList.setTextDirection(i);
         dropDownList.setTextAlignment(i2);
         T t = this.G;
@@ -71,7 +73,7 @@ public final class P extends G0 implements S {
         if (popupWindow.isShowing() && listView != null) {
             listView.setListSelectionHidden(false);
             listView.setSelection(selectedItemPosition);
-            if (listView.getChoiceMode() != 0) {
+            if (listView.getChoiceMode() != ListView.CHOICE_MODE_NONE) {
                 listView.setItemChecked(selectedItemPosition, true);
             }
         }
@@ -101,8 +103,7 @@ public final class P extends G0 implements S {
         // left padding. This lines the background inset up with the spinner edge.
         if (background != null) {
             background.getPadding(t.mTempRect);
-            boolean unusedFlag = D1.a;
-            right = t.getLayoutDirection() == 1 ? t.mTempRect.right : -t.mTempRect.left;
+            right = t.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? t.mTempRect.right : -t.mTempRect.left;
         } else {
             Rect rect = t.mTempRect;
             rect.right = 0;
@@ -113,10 +114,10 @@ public final class P extends G0 implements S {
         int paddingRight = t.getPaddingRight();
         int width = t.getWidth();
         int dropDownWidth = t.mDropDownWidth;
-        // -2 and -1 are WRAP_CONTENT and MATCH_PARENT. Example: content 500 on a 1080 screen with
+        // Example: content 500 on a 1080 screen with
         // 16 padding on each side is capped at 1048. A 400-wide spinner with 20 padding on each
         // side has an inner width of 360, so the popup width is max(500, 360) = 500.
-        if (dropDownWidth == -2) {
+        if (dropDownWidth == ViewGroup.LayoutParams.WRAP_CONTENT) {
             int compatMeasureContentWidth = t.compatMeasureContentWidth(this.D, z.getBackground());
             int widthPixels = t.getContext().getResources().getDisplayMetrics().widthPixels;
             Rect padding = t.mTempRect;
@@ -125,14 +126,13 @@ public final class P extends G0 implements S {
                 compatMeasureContentWidth = maxWidth;
             }
             q(Math.max(compatMeasureContentWidth, (width - paddingLeft) - paddingRight));
-        } else if (dropDownWidth == -1) {
+        } else if (dropDownWidth == ViewGroup.LayoutParams.MATCH_PARENT) {
             q((width - paddingLeft) - paddingRight);
         } else {
             q(dropDownWidth);
         }
-        boolean unusedFlag = D1.a;
         // Example in LTR: paddingLeft 20, F 10 and a background left padding of 8 give 20 + 10 - 8
         // = 22.
-        this.f_2 = t.getLayoutDirection() == 1 ? (((width - paddingRight) - this.e) - this.F) + right : paddingLeft + this.F + right;
+        this.f_2 = t.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? (((width - paddingRight) - this.e) - this.F) + right : paddingLeft + this.F + right;
     }
 }

@@ -3,6 +3,7 @@ package androidx.appcompat.widget;
 import android.content.Context;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
@@ -159,11 +160,10 @@ public final class R0 implements TextWatcher {
             }
             case 5: {
                 com.payu.ui.view.customViews.d inputView = (com.payu.ui.view.customViews.d) this.b;
-                // Input type 2 is TYPE_CLASS_NUMBER and 33 is an email text field. Numbers need at
-                // least 10 characters, and email text must fully match L. Any other type always
-                // enables g_2.
-                if (inputView.s.getInputType() != 2 || String.valueOf(editable).length() >= 10) {
-                    if (inputView.s.getInputType() != 33) {
+                // Numbers need at least 10 characters, and email text must fully match L. Any other
+                // input type always enables g_2.
+                if (inputView.s.getInputType() != InputType.TYPE_CLASS_NUMBER || String.valueOf(editable).length() >= 10) {
+                    if (inputView.s.getInputType() != (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)) {
                         ViewUtils.INSTANCE.enableView(inputView.g_2);
                     } else if (!inputView.L.matcher(inputView.s.getText().toString()).matches()) {
                         ViewUtils.INSTANCE.disableView(inputView.g_2);
@@ -416,12 +416,11 @@ public final class R0 implements TextWatcher {
                 SearchView searchView = (SearchView) this.b;
                 boolean isEmpty = TextUtils.isEmpty(searchView.a0 = searchView.p.getText());
                 searchView.x(!isEmpty);
-                int visibility = 8;
-                // 8 is GONE and 0 is VISIBLE. w is shown, and u hidden, only when V is set, O is
-                // clear and the text is empty.
+                int visibility = View.GONE;
+                // w is shown, and u hidden, only when V is set, O is clear and the text is empty.
                 if (searchView.V && !searchView.O && isEmpty) {
-                    searchView.u.setVisibility(8);
-                    visibility = 0;
+                    searchView.u.setVisibility(View.GONE);
+                    visibility = View.VISIBLE;
                 }
                 searchView.w.setVisibility(visibility);
                 searchView.t();
@@ -450,7 +449,7 @@ public final class R0 implements TextWatcher {
                 phoneView.u.setErrorEnabled(false);
                 // w is enabled only at exactly 10 characters and only when it already carries a
                 // tag.
-                phoneView.w.setEnabled((charSequence.length() != 10 || phoneView.w.getTag() == null) ? false : true);
+                phoneView.w.setEnabled(charSequence.length() == 10 && phoneView.w.getTag() != null);
                 return;
             }
             case 3: {
@@ -473,7 +472,7 @@ public final class R0 implements TextWatcher {
                 }
                 phoneView.v.setError("");
                 phoneView.v.setErrorEnabled(false);
-                phoneView.x.setEnabled((charSequence.length() != 10 || phoneView.x.getTag() == null) ? false : true);
+                phoneView.x.setEnabled(charSequence.length() == 10 && phoneView.x.getTag() != null);
                 return;
             }
             // Cases 5 and 6 do their work after the text has changed.
@@ -488,9 +487,8 @@ public final class R0 implements TextWatcher {
                 if (errorText != null) {
                     errorText.setText("");
                 }
-                View errorView = pinFragment.A;
-                if (errorView != null) {
-                    errorView.setVisibility(8);
+                if (errorText != null) {
+                    errorText.setVisibility(View.GONE);
                 }
                 if (Utils.INSTANCE.isValidMPin$one_payu_ui_sdk_android_release(String.valueOf(charSequence))) {
                     ViewUtils.INSTANCE.enableView(pinFragment.w);

@@ -27,7 +27,7 @@ public class T extends Spinner {
         for (int position = 0; adapter != null && position < adapter.getCount(); position++) {
             view = adapter.getView(position, null, this);
             if (view.getLayoutParams() == null) {
-                view.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+                view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
             view.measure(spec, spec);
             width = Math.max(width, view.getMeasuredWidth());
