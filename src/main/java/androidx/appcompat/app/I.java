@@ -41,7 +41,7 @@ import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
 
 /**
- * One class serves many unrelated interfaces. Each method casts b_2 to the type its kind needs, so
+ * One class serves many unrelated interfaces. Each method casts target to the type its kind needs, so
  * calling it on an instance of another kind throws ClassCastException.
  */
 public final class I implements androidx.appcompat.view.menu.y, androidx.compose.animation.core.v, androidx.core.view.e,
@@ -51,17 +51,17 @@ public final class I implements androidx.appcompat.view.menu.y, androidx.compose
         com.google.android.gms.common.api.internal.j, com.google.android.gms.common.api.internal.l,
         OnApplyWindowInsetsListener {
     // Selects which of the merged behaviours this instance provides.
-    public final int a_3;
+    public final int kind;
     /**
-     * Type depends on a_3; kinds that the int constructor does not list leave it null.
+     * Type depends on kind; kinds that the int constructor does not list leave it null.
      */
-    public Object b_2;
+    public Object target;
 
     /**
-     * Kind 29 chains several providers, and only the outermost is kept in b_2.
+     * Kind 29 chains several providers, and only the outermost is kept in target.
      */
     public I(Context context) {
-        this.a_3 = 29;
+        this.kind = 29;
         androidx.biometric.q contextHolder = new androidx.biometric.q(context, 5);
         com.google.android.play.integrity.internal.l baseProvider = com.google.android.play.integrity.internal.l.b(com.google.android.play.core.integrity.A.b);
         com.google.android.material.shape.e secondaryFactory = com.google.android.play.core.integrity.A.c;
@@ -69,37 +69,37 @@ public final class I implements androidx.appcompat.view.menu.y, androidx.compose
         com.google.android.play.integrity.internal.l managerProvider = com.google.android.play.integrity.internal.l.b(
                 new com.google.android.play.core.integrity.j(contextHolder, baseProvider, combined, 1));
         com.google.android.play.integrity.internal.l serviceProvider = com.google.android.play.integrity.internal.l.b(new v(managerProvider, 29));
-        this.b_2 = com.google.android.play.integrity.internal.l.b(new com.google.android.material.internal.p(2, managerProvider, serviceProvider));
+        this.target = com.google.android.play.integrity.internal.l.b(new com.google.android.material.internal.p(2, managerProvider, serviceProvider));
     }
 
     public I(ContentInfo contentInfo) {
-        this.a_3 = 7;
+        this.kind = 7;
         // getClass forces a NullPointerException on null before anything is stored.
         contentInfo.getClass();
-        this.b_2 = contentInfo;
+        this.target = contentInfo;
     }
 
     /**
-     * The caller must pass a target whose type matches what the methods for that kind cast b_2 to.
+     * The caller must pass a target whose type matches what the methods for that kind cast target to.
      */
     public I(Object target, int kind) {
-        this.a_3 = kind;
-        this.b_2 = target;
+        this.kind = kind;
+        this.target = target;
     }
 
     public I(Uri uri, ClipDescription clipDescription, Uri uri2) {
-        this.a_3 = 8;
+        this.kind = 8;
         // From API 25 the first implementation is used, and earlier versions use the second. Both
         // take the same three values.
         if (Build.VERSION.SDK_INT >= 25) {
-            this.b_2 = new androidx.core.view.inputmethod.g(uri, clipDescription, uri2);
+            this.target = new androidx.core.view.inputmethod.g(uri, clipDescription, uri2);
         } else {
-            this.b_2 = new com.cashfree.pg.image_caching.a(uri, clipDescription, uri2);
+            this.target = new com.cashfree.pg.image_caching.a(uri, clipDescription, uri2);
         }
     }
 
     public I(androidx.media3.common.c attributes) {
-        this.a_3 = 10;
+        this.kind = 10;
         // Flags are cleared and usage is fixed at 1; only the content type comes from the caller.
         AudioAttributes.Builder builder = new AudioAttributes.Builder().setContentType(attributes.a).setFlags(0).setUsage(1);
         int i = Build.VERSION.SDK_INT;
@@ -111,29 +111,29 @@ public final class I implements androidx.appcompat.view.menu.y, androidx.compose
             androidx.core.view.accessibility.d.k(builder);
             androidx.core.view.accessibility.d.e(builder);
         }
-        this.b_2 = builder.build();
+        this.target = builder.build();
     }
 
     /**
-     * d, t, v and y assume kind 7, where b_2 is a ContentInfo.
+     * d, t, v and y assume kind 7, where target is a ContentInfo.
      */
     @Override
     public ClipData d() {
-        return ((ContentInfo) this.b_2).getClip();
+        return ((ContentInfo) this.target).getClip();
     }
 
     @Override
     public int t() {
-        return ((ContentInfo) this.b_2).getFlags();
+        return ((ContentInfo) this.target).getFlags();
     }
 
     @Override
     public String toString() {
-        switch (this.a_3) {
+        switch (this.kind) {
             case 7:
-                return "ContentInfoCompat{" + this.b_2 + "}";
+                return "ContentInfoCompat{" + this.target + "}";
             case 22:
-                return super.toString() + "{fragment=" + ((com.bumptech.glide.manager.l) this.b_2) + "}";
+                return super.toString() + "{fragment=" + ((com.bumptech.glide.manager.l) this.target) + "}";
             default:
                 return super.toString();
         }
@@ -146,43 +146,43 @@ public final class I implements androidx.appcompat.view.menu.y, androidx.compose
 
     @Override
     public ContentInfo v() {
-        return (ContentInfo) this.b_2;
+        return (ContentInfo) this.target;
     }
 
     @Override
     public int y() {
-        return ((ContentInfo) this.b_2).getSource();
+        return ((ContentInfo) this.target).getSource();
     }
 
     public I(int i) {
-        this.a_3 = i;
+        this.kind = i;
         switch (i) {
             case 6:
-                this.b_2 = new WeakHashMap();
+                this.target = new WeakHashMap();
                 return;
             case 13:
                 try {
-                    this.b_2 = XmlPullParserFactory.newInstance();
+                    this.target = XmlPullParserFactory.newInstance();
                     return;
                 } catch (XmlPullParserException e) {
                     // Rethrown unchecked so the constructor needs no throws clause.
                     throw new RuntimeException("Couldn't create XmlPullParserFactory instance", e);
                 }
             case 16:
-                this.b_2 = new HashMap();
+                this.target = new HashMap();
                 return;
             case 17:
-                this.b_2 = new ArrayDeque();
+                this.target = new ArrayDeque();
                 return;
             case 18:
-                this.b_2 = new com.bumptech.glide.load.model.y(7);
+                this.target = new com.bumptech.glide.load.model.y(7);
                 return;
             case 20:
-                this.b_2 = new jmjou.c(16);
+                this.target = new jmjou.c(16);
                 return;
             case 21:
                 // Four bytes hold exactly one int, which g writes into the digest.
-                this.b_2 = ByteBuffer.allocate(4);
+                this.target = ByteBuffer.allocate(4);
                 return;
             default:
                 return;
@@ -194,19 +194,19 @@ public final class I implements androidx.appcompat.view.menu.y, androidx.compose
      * to the same stored entry. Values use AES256-GCM.
      */
     public I(Context context, String fileName) throws IOException, GeneralSecurityException {
-        this.a_3 = 23;
-        this.b_2 = androidx.security.crypto.f.a(fileName, androidx.security.crypto.i.a(androidx.security.crypto.i.a), context,
+        this.kind = 23;
+        this.target = androidx.security.crypto.f.a(fileName, androidx.security.crypto.i.a(androidx.security.crypto.i.a), context,
                 androidx.security.crypto.d.AES256_SIV, androidx.security.crypto.e.AES256_GCM);
     }
 
     /**
      * With b, n and h this describes a single event at time 0. Any non-negative time returns the
-     * one list in b_2; a negative time returns an empty list.
+     * one list in target; a negative time returns an empty list.
      */
     @Override
     public List m(long timeUs) {
         if (timeUs >= 0) {
-            return (List) this.b_2;
+            return (List) this.target;
         }
         return Collections.EMPTY_LIST;
     }
@@ -248,7 +248,7 @@ public final class I implements androidx.appcompat.view.menu.y, androidx.compose
     @Override
     public boolean z(androidx.appcompat.view.menu.n menu) {
         if (menu == menu.k()) {
-            J windowDelegate = (J) this.b_2;
+            J windowDelegate = (J) this.target;
             if (windowDelegate.F) {
                 Window.Callback callback = windowDelegate.l.getCallback();
                 if (callback != null && !windowDelegate.Q) {
@@ -269,7 +269,7 @@ public final class I implements androidx.appcompat.view.menu.y, androidx.compose
         if (isSubMenu) {
             menu = rootMenu;
         }
-        J windowDelegate = (J) this.b_2;
+        J windowDelegate = (J) this.target;
         H[] panelStateArr = windowDelegate.L;
         // A null panel array behaves like an empty one, so no panel is found and nothing is
         // closed.
@@ -301,7 +301,7 @@ public final class I implements androidx.appcompat.view.menu.y, androidx.compose
 
     @Override
     public boolean e(View view) {
-        DrawerLayout drawerLayout = (DrawerLayout) this.b_2;
+        DrawerLayout drawerLayout = (DrawerLayout) this.target;
         // Returns false for a view that is not a drawer or whose g state is 2. Only otherwise is b
         // called.
         if (!DrawerLayout.k(view) || drawerLayout.g(view) == 2) {
@@ -313,19 +313,19 @@ public final class I implements androidx.appcompat.view.menu.y, androidx.compose
 
     @Override
     public com.bumptech.glide.load.model.p B(com.bumptech.glide.load.model.w factory) {
-        switch (this.a_3) {
+        switch (this.kind) {
             case 18: {
-                com.bumptech.glide.load.model.y loaderSource = (com.bumptech.glide.load.model.y) this.b_2;
+                com.bumptech.glide.load.model.y loaderSource = (com.bumptech.glide.load.model.y) this.target;
                 return new com.bumptech.glide.load.model.c(loaderSource, 1);
             }
             case 19: {
                 com.bumptech.glide.load.model.p uriLoader = factory.a(Uri.class, InputStream.class);
-                Resources resources = (Resources) this.b_2;
+                Resources resources = (Resources) this.target;
                 return new com.bumptech.glide.load.model.b(resources, uriLoader);
             }
-            // The default branch assumes kind 20, where b_2 is a jmjou.c.
+            // The default branch assumes kind 20, where target is a jmjou.c.
             default:
-                return new com.bumptech.glide.load.model.stream.a((jmjou.c) this.b_2);
+                return new com.bumptech.glide.load.model.stream.a((jmjou.c) this.target);
         }
     }
 
@@ -337,7 +337,7 @@ public final class I implements androidx.appcompat.view.menu.y, androidx.compose
             return;
         }
         messageDigest.update(keyBytes);
-        ByteBuffer byteBuffer = (ByteBuffer) this.b_2;
+        ByteBuffer byteBuffer = (ByteBuffer) this.target;
         // The buffer is shared across calls, so it is locked. Resetting position to 0 makes putInt
         // fill the same four bytes each time, and array() returns exactly those bytes. For
         // example, 1 writes 00 00 00 01, since the buffer is big-endian.
@@ -349,7 +349,7 @@ public final class I implements androidx.appcompat.view.menu.y, androidx.compose
 
     @Override
     public androidx.compose.animation.core.F get(int i) {
-        return (androidx.compose.animation.core.F) this.b_2;
+        return (androidx.compose.animation.core.F) this.target;
     }
 
     @Override
@@ -361,7 +361,7 @@ public final class I implements androidx.appcompat.view.menu.y, androidx.compose
 
     @Override
     public androidx.media3.exoplayer.dash.manifest.j k(long value) {
-        return (androidx.media3.exoplayer.dash.manifest.j) this.b_2;
+        return (androidx.media3.exoplayer.dash.manifest.j) this.target;
     }
 
     @Override
@@ -393,7 +393,7 @@ public final class I implements androidx.appcompat.view.menu.y, androidx.compose
      * checked before anything changes, so a failed call leaves the state as it was.
      */
     public void D(float left, float top, float right, float bottom) {
-        x drawContext = (x) this.b_2;
+        x drawContext = (x) this.target;
 
         androidx.compose.ui.graphics.p canvas = drawContext.t();
         long newSize = com.bumptech.glide.c.d((androidx.compose.ui.geometry.f.d(drawContext.u()) - (left + right)),
@@ -411,7 +411,7 @@ public final class I implements androidx.appcompat.view.menu.y, androidx.compose
      * would happen around the origin.
      */
     public void F(long pivot, float degrees) {
-        androidx.compose.ui.graphics.p canvas = ((x) this.b_2).t();
+        androidx.compose.ui.graphics.p canvas = ((x) this.target).t();
         canvas.p(androidx.compose.ui.geometry.c.d(pivot), androidx.compose.ui.geometry.c.e(pivot));
         canvas.d(degrees);
         canvas.p(-androidx.compose.ui.geometry.c.d(pivot), -androidx.compose.ui.geometry.c.e(pivot));
@@ -421,7 +421,7 @@ public final class I implements androidx.appcompat.view.menu.y, androidx.compose
      * Scales around the pivot in the same way as F rotates.
      */
     public void G(float scaleX, float scaleY, long pivot) {
-        androidx.compose.ui.graphics.p canvas = ((x) this.b_2).t();
+        androidx.compose.ui.graphics.p canvas = ((x) this.target).t();
         canvas.p(androidx.compose.ui.geometry.c.d(pivot), androidx.compose.ui.geometry.c.e(pivot));
         canvas.a(scaleX, scaleY);
         canvas.p(-androidx.compose.ui.geometry.c.d(pivot), -androidx.compose.ui.geometry.c.e(pivot));
@@ -429,7 +429,7 @@ public final class I implements androidx.appcompat.view.menu.y, androidx.compose
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        com.google.android.material.snackbar.h snackbar = (com.google.android.material.snackbar.h) this.b_2;
+        com.google.android.material.snackbar.h snackbar = (com.google.android.material.snackbar.h) this.target;
         snackbar.m = insets.getSystemWindowInsetBottom();
         snackbar.n_2 = insets.getSystemWindowInsetLeft();
         snackbar.o = insets.getSystemWindowInsetRight();
@@ -439,7 +439,7 @@ public final class I implements androidx.appcompat.view.menu.y, androidx.compose
     }
 
     public void H(float dx, float dy) {
-        x drawContext = (x) this.b_2;
+        x drawContext = (x) this.target;
         androidx.compose.ui.graphics.p canvas = drawContext.t();
         canvas.p(dx, dy);
     }
@@ -450,14 +450,14 @@ public final class I implements androidx.appcompat.view.menu.y, androidx.compose
      */
     @Override
     public void q() {
-        androidx.security.crypto.b edit = (androidx.security.crypto.b) ((androidx.security.crypto.f) this.b_2).edit();
+        androidx.security.crypto.b edit = (androidx.security.crypto.b) ((androidx.security.crypto.f) this.target).edit();
         edit.remove("TXN_ID");
         edit.commit();
     }
 
     @Override
     public void o(String[] keys) {
-        androidx.security.crypto.b edit = (androidx.security.crypto.b) ((androidx.security.crypto.f) this.b_2).edit();
+        androidx.security.crypto.b edit = (androidx.security.crypto.b) ((androidx.security.crypto.f) this.target).edit();
         for (String key : keys) {
             edit.remove(key);
         }
@@ -467,12 +467,12 @@ public final class I implements androidx.appcompat.view.menu.y, androidx.compose
     @Override
     public String x(String key) {
         // A missing key yields an empty string, never null.
-        return ((androidx.security.crypto.f) this.b_2).getString(key, "");
+        return ((androidx.security.crypto.f) this.target).getString(key, "");
     }
 
     @Override
     public void putString(String key, String value) {
-        androidx.security.crypto.b edit = (androidx.security.crypto.b) ((androidx.security.crypto.f) this.b_2).edit();
+        androidx.security.crypto.b edit = (androidx.security.crypto.b) ((androidx.security.crypto.f) this.target).edit();
         edit.putString(key, value);
         edit.apply();
     }
@@ -480,7 +480,7 @@ public final class I implements androidx.appcompat.view.menu.y, androidx.compose
     @Override
     public Object r(Uri uri, androidx.media3.datasource.j inputStream) throws IOException {
         try {
-            org.xmlpull.v1.XmlPullParser newPullParser = ((org.xmlpull.v1.XmlPullParserFactory) this.b_2).newPullParser();
+            org.xmlpull.v1.XmlPullParser newPullParser = ((org.xmlpull.v1.XmlPullParserFactory) this.target).newPullParser();
             // A null encoding lets the parser detect the encoding from the stream.
             newPullParser.setInput(inputStream, null);
             return new androidx.media3.exoplayer.smoothstreaming.manifest.g(uri.toString())
@@ -496,14 +496,14 @@ public final class I implements androidx.appcompat.view.menu.y, androidx.compose
      */
     @Override
     public void onComplete(Task task) {
-        ((CountDownLatch) this.b_2).countDown();
+        ((CountDownLatch) this.target).countDown();
     }
 
     @Override
     public void E(Object obj, Object obj2) {
         com.google.android.gms.internal.wallet.k client = (com.google.android.gms.internal.wallet.k) obj;
         com.google.android.gms.tasks.i taskSource = (com.google.android.gms.tasks.i) obj2;
-        com.google.android.gms.wallet.j request = (com.google.android.gms.wallet.j) this.b_2;
+        com.google.android.gms.wallet.j request = (com.google.android.gms.wallet.j) this.target;
 
         Bundle extras = client.y();
         // Added to the client's extras before they are sent with the request.
@@ -534,7 +534,7 @@ public final class I implements androidx.appcompat.view.menu.y, androidx.compose
     @Override
     public void l(Object obj) {
         com.baseflow.geolocator.location.b locationCallback = (com.baseflow.geolocator.location.b) obj;
-        LocationResult locationResult = (LocationResult) this.b_2;
+        LocationResult locationResult = (LocationResult) this.target;
         synchronized (locationCallback) {
             if (locationCallback.c.h != null) {
                 List locations = locationResult.a_3;

@@ -56,11 +56,11 @@ public class IDataTest {
             return given;
         };
         I kind18 = new I(18);
-        assertSame(kind18.b_2, ((com.bumptech.glide.load.model.c) kind18.B(factory)).a);
+        assertSame(kind18.target, ((com.bumptech.glide.load.model.c) kind18.B(factory)).a);
         com.bumptech.glide.load.model.b resourceLoader = (com.bumptech.glide.load.model.b) new I(RuntimeEnvironment.getApplication().getResources(), 19).B(factory);
         assertSame(given, resourceLoader.b);
         I kind20 = new I(20);
-        assertSame(kind20.b_2, ((com.bumptech.glide.load.model.stream.a) kind20.B(factory)).a);
+        assertSame(kind20.target, ((com.bumptech.glide.load.model.stream.a) kind20.B(factory)).a);
         com.bumptech.glide.load.model.stream.d uriLoader = (com.bumptech.glide.load.model.stream.d) new Kind(RuntimeEnvironment.getApplication(), String.class).B(factory);
         assertSame(String.class, uriLoader.d);
         assertEquals(List.of("Uri>InputStream", "File>String", "Uri>String"), asked);

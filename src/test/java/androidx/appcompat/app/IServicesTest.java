@@ -51,7 +51,7 @@ public class IServicesTest {
 
     @Test
     public void integrityChainBuildsOneManagerWithItsServiceIntent() {
-        Supplier chain = (Supplier) new I(app).b_2;
+        Supplier chain = (Supplier) new I(app).target;
         Bundle manager = (Bundle) chain.get();
         assertSame(manager, chain.get());
         assertEquals(app.getPackageName(), manager.getString("package"));

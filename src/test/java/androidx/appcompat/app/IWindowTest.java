@@ -128,7 +128,7 @@ public class IWindowTest {
 
     @Test
     public void audioAttributesKeepOnlyTheContentType() {
-        AudioAttributes attributes = (AudioAttributes) new I(new androidx.media3.common.c(AudioAttributes.CONTENT_TYPE_SPEECH)).b_2;
+        AudioAttributes attributes = (AudioAttributes) new I(new androidx.media3.common.c(AudioAttributes.CONTENT_TYPE_SPEECH)).target;
         assertEquals(AudioAttributes.CONTENT_TYPE_SPEECH, attributes.getContentType());
         assertEquals(AudioAttributes.USAGE_MEDIA, attributes.getUsage());
         assertEquals(0, attributes.getFlags());
