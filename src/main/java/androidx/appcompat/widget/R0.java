@@ -30,17 +30,17 @@ import java.util.Locale;
 import kotlin.text.StringsKt;
 
 /**
- * One TextWatcher shared by several fields. a_3 picks the case, and b is cast to that case's owner
- * type. A mismatched pair throws ClassCastException.
+ * One TextWatcher shared by several fields. kind picks the case, and owner is cast to that case's
+ * owner type. A mismatched pair throws ClassCastException.
  */
 public final class R0 implements TextWatcher {
     // Selects which watcher behaviour this instance provides.
-    public final int a_3;
-    public final Object b;
+    public final int kind;
+    public final Object owner;
 
-    public R0(Object obj, int i) {
-        this.a_3 = i;
-        this.b = obj;
+    public R0(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     private final void a(Editable editable) {
@@ -84,12 +84,12 @@ public final class R0 implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        switch (this.a_3) {
+        switch (this.kind) {
             case 0:
                 break;
             case 1: {
                 // Filtering case. Every edit clears d and disables f before the list is rebuilt.
-                com.cashfree.pg.ui.hidden.checkout.dialog.k dialog = (com.cashfree.pg.ui.hidden.checkout.dialog.k) this.b;
+                com.cashfree.pg.ui.hidden.checkout.dialog.k dialog = (com.cashfree.pg.ui.hidden.checkout.dialog.k) this.owner;
                 com.cashfree.pg.ui.hidden.checkout.dialog.h adapter = dialog.g;
                 adapter.d = null;
                 dialog.f.setEnabled(false);
@@ -112,7 +112,7 @@ public final class R0 implements TextWatcher {
             }
             case 2: {
                 String input = editable.toString();
-                com.cashfree.pg.ui.hidden.checkout.subview.payment.o paymentView = (com.cashfree.pg.ui.hidden.checkout.subview.payment.o) this.b;
+                com.cashfree.pg.ui.hidden.checkout.subview.payment.o paymentView = (com.cashfree.pg.ui.hidden.checkout.subview.payment.o) this.owner;
                 // Drops a +91 or leading 0 prefix, or else cuts the number to ten digits.
                 String phoneNumber;
                 // Examples: "+919876543210" and "09876543210" both become "9876543210", and
@@ -140,7 +140,7 @@ public final class R0 implements TextWatcher {
             // Same phone trimming as case 2, applied to field u.
             case 4: {
                 String input = editable.toString();
-                com.cashfree.pg.ui.hidden.checkout.subview.payment.v paymentView = (com.cashfree.pg.ui.hidden.checkout.subview.payment.v) this.b;
+                com.cashfree.pg.ui.hidden.checkout.subview.payment.v paymentView = (com.cashfree.pg.ui.hidden.checkout.subview.payment.v) this.owner;
                 String phoneNumber;
                 if (input.length() > 10) {
                     if (input.startsWith("+91")) {
@@ -159,7 +159,7 @@ public final class R0 implements TextWatcher {
                 return;
             }
             case 5: {
-                com.payu.ui.view.customViews.d inputView = (com.payu.ui.view.customViews.d) this.b;
+                com.payu.ui.view.customViews.d inputView = (com.payu.ui.view.customViews.d) this.owner;
                 // Numbers need at least 10 characters, and email text must fully match L. Any other
                 // input type always enables g_2.
                 if (inputView.s.getInputType() != InputType.TYPE_CLASS_NUMBER || String.valueOf(editable).length() >= 10) {
@@ -182,7 +182,7 @@ public final class R0 implements TextWatcher {
                 return;
             }
             case 6: {
-                com.payu.ui.view.fragments.w fragment = (com.payu.ui.view.fragments.w) this.b;
+                com.payu.ui.view.fragments.w fragment = (com.payu.ui.view.fragments.w) this.owner;
                 com.payu.ui.viewmodel.o viewModel = fragment.v;
                 // Without a view model the state checks and suggestions are skipped, and only the
                 // caret step at the end runs.
@@ -391,7 +391,7 @@ public final class R0 implements TextWatcher {
 
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        switch (this.a_3) {
+        switch (this.kind) {
             case 0:
             case 1:
             case 2:
@@ -400,9 +400,9 @@ public final class R0 implements TextWatcher {
             case 5:
                 break;
             case 6:
-                ((com.payu.ui.view.fragments.w) this.b).T = String.valueOf(charSequence);
+                ((com.payu.ui.view.fragments.w) this.owner).T = String.valueOf(charSequence);
                 break;
-            // Any a_3 value not listed does nothing here or in afterTextChanged, but onTextChanged
+            // Any kind value not listed does nothing here or in afterTextChanged, but onTextChanged
             // treats it as the PIN case.
             default:
                 return;
@@ -411,9 +411,9 @@ public final class R0 implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        switch (this.a_3) {
+        switch (this.kind) {
             case 0: {
-                SearchView searchView = (SearchView) this.b;
+                SearchView searchView = (SearchView) this.owner;
                 boolean isEmpty = TextUtils.isEmpty(searchView.a0 = searchView.p.getText());
                 searchView.x(!isEmpty);
                 int visibility = View.GONE;
@@ -436,7 +436,7 @@ public final class R0 implements TextWatcher {
             case 1:
                 return;
             case 2: {
-                com.cashfree.pg.ui.hidden.checkout.subview.payment.o phoneView = (com.cashfree.pg.ui.hidden.checkout.subview.payment.o) this.b;
+                com.cashfree.pg.ui.hidden.checkout.subview.payment.o phoneView = (com.cashfree.pg.ui.hidden.checkout.subview.payment.o) this.owner;
                 // At exactly 10 characters a LengthFilter(10) blocks an 11th typed character. At
                 // any other length the filters are removed, so longer pasted text reaches the
                 // trimming in afterTextChanged.
@@ -454,7 +454,7 @@ public final class R0 implements TextWatcher {
             }
             case 3: {
                 String customerVpa = charSequence.toString();
-                com.cashfree.pg.ui.hidden.checkout.subview.payment.t upiView = (com.cashfree.pg.ui.hidden.checkout.subview.payment.t) this.b;
+                com.cashfree.pg.ui.hidden.checkout.subview.payment.t upiView = (com.cashfree.pg.ui.hidden.checkout.subview.payment.t) this.owner;
                 upiView.q.setError("");
                 upiView.q.setErrorEnabled(false);
                 // A new tag holding the current VPA is set on every change. u is enabled only when
@@ -464,7 +464,7 @@ public final class R0 implements TextWatcher {
                 return;
             }
             case 4: {
-                com.cashfree.pg.ui.hidden.checkout.subview.payment.v phoneView = (com.cashfree.pg.ui.hidden.checkout.subview.payment.v) this.b;
+                com.cashfree.pg.ui.hidden.checkout.subview.payment.v phoneView = (com.cashfree.pg.ui.hidden.checkout.subview.payment.v) this.owner;
                 if (charSequence.length() == 10) {
                     phoneView.u.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
                 } else {
@@ -482,7 +482,7 @@ public final class R0 implements TextWatcher {
             default: {
                 // Every change clears and hides the error text, then enables w only for a valid
                 // MPIN.
-                com.payu.ui.view.fragments.olw.g pinFragment = (com.payu.ui.view.fragments.olw.g) this.b;
+                com.payu.ui.view.fragments.olw.g pinFragment = (com.payu.ui.view.fragments.olw.g) this.owner;
                 TextView errorText = pinFragment.A;
                 if (errorText != null) {
                     errorText.setText("");
