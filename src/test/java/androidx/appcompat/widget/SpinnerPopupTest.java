@@ -81,18 +81,18 @@ public class SpinnerPopupTest {
     @Test
     public void relativePaddingKeepsUnsetSides() {
         P0 padding = new P0();
-        padding.a = 1;
-        padding.a(Integer.MIN_VALUE, 5);
-        assertEquals(1, padding.a);
-        assertEquals(5, padding.b);
-        padding.g = true;
-        padding.a(7, Integer.MIN_VALUE);
-        assertEquals(1, padding.a);
-        assertEquals(7, padding.b);
-        assertEquals(Integer.MIN_VALUE, padding.d);
-        padding.a(3, 4);
-        assertEquals(4, padding.a);
-        assertEquals(3, padding.b);
+        padding.left = 1;
+        padding.setRelative(Integer.MIN_VALUE, 5);
+        assertEquals(1, padding.left);
+        assertEquals(5, padding.right);
+        padding.isRtl = true;
+        padding.setRelative(7, Integer.MIN_VALUE);
+        assertEquals(1, padding.left);
+        assertEquals(7, padding.right);
+        assertEquals(Integer.MIN_VALUE, padding.end);
+        padding.setRelative(3, 4);
+        assertEquals(4, padding.left);
+        assertEquals(3, padding.right);
     }
 
     @Test
