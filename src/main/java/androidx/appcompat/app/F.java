@@ -29,7 +29,7 @@ abstract public class F implements com.bumptech.glide.load.model.q
         this.a_3 = context;
     }
 
-    public F(J windowDelegate) {
+    public F(WindowDelegate windowDelegate) {
         b_2 = windowDelegate;
     }
 
@@ -116,7 +116,7 @@ abstract public class F implements com.bumptech.glide.load.model.q
         E receiver = (E) this.a_3;
         if (receiver != null) {
             try {
-                ((J) this.b_2).k.unregisterReceiver(receiver);
+                ((WindowDelegate) this.b_2).context.unregisterReceiver(receiver);
             } catch (IllegalArgumentException unused) {
             }
             // Clearing a_3 makes the next r build a new receiver.
@@ -137,7 +137,7 @@ abstract public class F implements com.bumptech.glide.load.model.q
         if (this.a_3 == null) {
             this.a_3 = new E(this, 0);
         }
-        ((J) this.b_2).k.registerReceiver((E) this.a_3, filter);
+        ((WindowDelegate) this.b_2).context.registerReceiver((E) this.a_3, filter);
     }
 
     /**

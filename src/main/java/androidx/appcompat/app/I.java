@@ -100,8 +100,8 @@ public final class I implements androidx.appcompat.view.menu.y, androidx.compose
 
     public I(androidx.media3.common.c attributes) {
         this.kind = 10;
-        // Flags are cleared and usage is fixed at 1; only the content type comes from the caller.
-        AudioAttributes.Builder builder = new AudioAttributes.Builder().setContentType(attributes.a).setFlags(0).setUsage(1);
+        // Flags are cleared and usage is fixed at media; only the content type comes from the caller.
+        AudioAttributes.Builder builder = new AudioAttributes.Builder().setContentType(attributes.a).setFlags(0).setUsage(AudioAttributes.USAGE_MEDIA);
         int i = Build.VERSION.SDK_INT;
         // The extra builder setters are applied only from API 29 and API 32 on.
         if (i >= 29) {
@@ -248,10 +248,10 @@ public final class I implements androidx.appcompat.view.menu.y, androidx.compose
     @Override
     public boolean z(androidx.appcompat.view.menu.n menu) {
         if (menu == menu.k()) {
-            J windowDelegate = (J) this.target;
-            if (windowDelegate.F) {
-                Window.Callback callback = windowDelegate.l.getCallback();
-                if (callback != null && !windowDelegate.Q) {
+            WindowDelegate windowDelegate = (WindowDelegate) this.target;
+            if (windowDelegate.hasSupportActionBar) {
+                Window.Callback callback = windowDelegate.window.getCallback();
+                if (callback != null && !windowDelegate.isDestroyed) {
                     callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
                 }
             }
@@ -263,14 +263,14 @@ public final class I implements androidx.appcompat.view.menu.y, androidx.compose
     public void c(androidx.appcompat.view.menu.n menu, boolean allClosing) {
         // A submenu closing is mapped to its root menu, because panels are matched by their root
         // menu.
-        H panelState;
+        PanelFeatureState panelState;
         androidx.appcompat.view.menu.n rootMenu = menu.k();
         boolean isSubMenu = rootMenu != menu;
         if (isSubMenu) {
             menu = rootMenu;
         }
-        J windowDelegate = (J) this.target;
-        H[] panelStateArr = windowDelegate.L;
+        WindowDelegate windowDelegate = (WindowDelegate) this.target;
+        PanelFeatureState[] panelStateArr = windowDelegate.panels;
         // A null panel array behaves like an empty one, so no panel is found and nothing is
         // closed.
         int length = panelStateArr != null ? panelStateArr.length : 0;
@@ -278,7 +278,7 @@ public final class I implements androidx.appcompat.view.menu.y, androidx.compose
         while (true) {
             if (i < length) {
                 panelState = panelStateArr[i];
-                if (panelState != null && panelState.h == menu) {
+                if (panelState != null && panelState.menu == menu) {
                     break;
                 }
                 i++;
@@ -291,10 +291,10 @@ public final class I implements androidx.appcompat.view.menu.y, androidx.compose
             // For a submenu, s runs before the panel closes, and the close always passes true. For
             // the root menu the caller's allClosing is passed through.
             if (isSubMenu) {
-                windowDelegate.s(panelState.a, panelState, rootMenu);
-                windowDelegate.u(panelState, true);
+                windowDelegate.callOnPanelClosed(panelState.featureId, panelState, rootMenu);
+                windowDelegate.closePanel(panelState, true);
             } else {
-                windowDelegate.u(panelState, allClosing);
+                windowDelegate.closePanel(panelState, allClosing);
             }
         }
     }

@@ -5,18 +5,18 @@ import android.content.IntentFilter;
 import android.os.PowerManager;
 
 /**
- * The night-mode manager that J makes: night while the battery saver is on. F's members for its
- * other purposes are unsupported (OnePurposeF).
+ * The night-mode manager that WindowDelegate makes: night while the battery saver is on. F's members
+ * for its other purposes are unsupported (OnePurposeF).
  */
 public class K extends OnePurposeF {
-    public K(J windowDelegate) {
+    public K(WindowDelegate windowDelegate) {
         super(windowDelegate);
     }
 
     // A battery saver change puts the night mode anew.
     @Override
     public void e() {
-        ((J) b_2).t();
+        ((WindowDelegate) b_2).applyNightMode();
     }
 
     @Override
@@ -27,7 +27,7 @@ public class K extends OnePurposeF {
     // 2 is night, 1 is day.
     @Override
     public int i() {
-        PowerManager powerManager = (PowerManager) ((J) b_2).k.getSystemService(Context.POWER_SERVICE);
+        PowerManager powerManager = (PowerManager) ((WindowDelegate) b_2).context.getSystemService(Context.POWER_SERVICE);
         return powerManager.isPowerSaveMode() ? 2 : 1;
     }
 }

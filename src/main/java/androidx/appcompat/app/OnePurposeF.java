@@ -15,7 +15,7 @@ public abstract class OnePurposeF extends F {
         super(context);
     }
 
-    protected OnePurposeF(J windowDelegate) {
+    protected OnePurposeF(WindowDelegate windowDelegate) {
         super(windowDelegate);
     }
 

@@ -42,19 +42,19 @@ public class IWindowTest {
                     calls.add(method.getName() + args[0]);
                     return method.getReturnType() == boolean.class ? false : null;
                 }));
-        J delegate = new J(app, window);
-        delegate.F = true;
+        WindowDelegate delegate = new WindowDelegate(app, window);
+        delegate.hasSupportActionBar = true;
         n menu = new n(app, null);
         n sub = new n(app, menu);
         I callback = new I(delegate, 0);
         callback.c(menu, true); // no panels yet: nothing closes
         assertTrue(callback.z(sub) && callback.z(menu));
-        H panel = delegate.B(0);
-        panel.h = menu;
-        panel.m = true;
+        PanelFeatureState panel = delegate.getPanelState(0);
+        panel.menu = menu;
+        panel.isOpen = true;
         callback.c(sub, false);
         assertEquals(List.of("onMenuOpened108", "onPanelClosed0"), calls);
-        assertFalse(panel.m);
+        assertFalse(panel.isOpen);
     }
 
     @Test

@@ -37,29 +37,29 @@ public class WindowDelegateTest {
     @Test
     public void panelDecorClosesPanelOnOutsideTouchAndBack() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        J delegate = new J(activity, activity.getWindow());
-        G decor = new G(delegate, new d(activity, 0));
+        WindowDelegate delegate = new WindowDelegate(activity, activity.getWindow());
+        ListMenuDecorView decor = new ListMenuDecorView(delegate, new d(activity, 0));
         decor.layout(0, 0, 100, 100);
-        H panel = delegate.B(0);
-        panel.m = true;
+        PanelFeatureState panel = delegate.getPanelState(0);
+        panel.isOpen = true;
         assertFalse(decor.onInterceptTouchEvent(down(-5, 105)));
-        assertTrue(panel.m);
+        assertTrue(panel.isOpen);
         assertTrue(decor.onInterceptTouchEvent(down(106, 50)));
-        assertFalse(panel.m);
+        assertFalse(panel.isOpen);
 
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK);
         assertFalse(decor.dispatchKeyEvent(back));
-        panel.m = true;
+        panel.isOpen = true;
         assertFalse(decor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_A)));
-        assertTrue(panel.m);
+        assertTrue(panel.isOpen);
         assertTrue(decor.dispatchKeyEvent(back));
-        assertFalse(panel.m);
+        assertFalse(panel.isOpen);
     }
 
     @Test
     public void nightModeReceiverFollowsBatterySaver() {
-        J delegate = new J(app, null);
-        K manager = delegate.A();
+        WindowDelegate delegate = new WindowDelegate(app, null);
+        K manager = delegate.getNightModeManager();
         manager.r();
         assertEquals(1, shadowOf(app).getRegisteredReceivers().size());
         manager.f();

@@ -1,7 +1,7 @@
 package androidx.appcompat.view.menu;
 
 /**
- * List presenter of a panel menu (H.i); nothing calls into it.
+ * List presenter of a panel menu (PanelFeatureState.i); nothing calls into it.
  */
 public final class j {
 }

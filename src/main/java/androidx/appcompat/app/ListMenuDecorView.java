@@ -6,19 +6,19 @@ import android.view.MotionEvent;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.ContentFrameLayout;
 
-public final class G extends ContentFrameLayout {
-    public final J i;
+public final class ListMenuDecorView extends ContentFrameLayout {
+    public final WindowDelegate windowDelegate;
 
-    public G(J windowDelegate, androidx.appcompat.view.d context) {
+    public ListMenuDecorView(WindowDelegate windowDelegate, androidx.appcompat.view.d context) {
         super(context, null);
-        this.i = windowDelegate;
+        this.windowDelegate = windowDelegate;
     }
 
     @Override
     public final boolean dispatchKeyEvent(KeyEvent keyEvent) {
         // The delegate sees the key first, and the view handles it only if the delegate does not
         // consume it.
-        return this.i.w(keyEvent) || super.dispatchKeyEvent(keyEvent);
+        return this.windowDelegate.dispatchKeyEvent(keyEvent) || super.dispatchKeyEvent(keyEvent);
     }
 
     @Override
@@ -29,11 +29,9 @@ public final class G extends ContentFrameLayout {
             int y = (int) motionEvent.getY();
             // A touch down more than 5 pixels outside the view closes the panel.
             boolean outside = x < -5 || y < -5 || x > getWidth() + 5 || y > getHeight() + 5;
-            J windowDelegate = this.i;
             if (outside) {
-                // Closes the panel state from B(0) and consumes the touch, so children never
-                // receive it.
-                windowDelegate.u(windowDelegate.B(0), true);
+                // Closes panel 0 and consumes the touch, so children never receive it.
+                windowDelegate.closePanel(windowDelegate.getPanelState(0), true);
                 return true;
             }
         }

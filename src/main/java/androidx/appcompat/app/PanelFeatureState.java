@@ -4,22 +4,22 @@ import android.os.Bundle;
 import android.view.View;
 
 /**
- * Plain mutable holder; I.c finds a panel by comparing its h to the root menu.
+ * Plain mutable holder; I.c finds a panel by comparing its menu to the root menu.
  */
-public final class H {
-    public int a;
+public final class PanelFeatureState {
+    public int featureId;
     public int b;
     public int c;
     public int d;
-    public G e;
+    public ListMenuDecorView decorView;
     public View f;
     public View g;
-    public androidx.appcompat.view.menu.n h;
+    public androidx.appcompat.view.menu.n menu;
     public androidx.appcompat.view.menu.j i;
     public androidx.appcompat.view.d j;
-    public boolean k;
-    public boolean l;
-    public boolean m;
+    public boolean isPrepared;
+    public boolean isHandled;
+    public boolean isOpen;
     public boolean n;
     public boolean o;
     public Bundle p;
