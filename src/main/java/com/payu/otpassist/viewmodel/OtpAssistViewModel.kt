@@ -15,7 +15,8 @@ import android.webkit.CookieManager
 import android.webkit.URLUtil
 import androidx.browser.customtabs.n
 import androidx.browser.customtabs.r
-import androidx.fragment.app.M
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.media3.common.audio.c
@@ -106,7 +107,7 @@ class OtpAssistViewModel(
     var customTabsClient: n? = null
     var customTabsSession: r? = null
     var customTabsBound = false
-    var fragmentManager: M? = null
+    var fragmentManager: FragmentManager? = null
 
     var lastStatusCode = -1
     var manualOtpEntry = true
@@ -430,7 +431,7 @@ class OtpAssistViewModel(
             val localContext: Context = application
             // VIBRATE is checked at runtime, and the phone does not vibrate when the permission is
             // missing.
-            val hasPermission = androidx.core.content.c.a(localContext, android.Manifest.permission.VIBRATE) == PackageManager.PERMISSION_GRANTED
+            val hasPermission = ContextCompat.checkSelfPermission(localContext, android.Manifest.permission.VIBRATE) == PackageManager.PERMISSION_GRANTED
 
             if (hasPermission) {
                 val v = localContext.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
