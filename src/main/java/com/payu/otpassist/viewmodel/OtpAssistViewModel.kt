@@ -339,8 +339,8 @@ class OtpAssistViewModel(
     }
 
     fun handleAcsFlow() {
-        val bData = (paymentResponse?.b as v?)?.b_2 as String?
-        if (!bData.isNullOrEmpty()) {
+        val issuerUrlStr = (paymentResponse?.b as v?)?.b_2 as String?
+        if (!issuerUrlStr.isNullOrEmpty()) {
             showLoader.value = true
             val acsParams = (paymentResponse?.b as v?)?.d_2 as com.payu.india.Model.i?
             val postBuilder = StringBuilder()
@@ -352,14 +352,14 @@ class OtpAssistViewModel(
             flowType = Constants.WEB_FLOW_THROUGH_ISSUER_URL
             logAnalytics("otp_assist_event", Constants.PAYMENT_OPTION + "_" + Constants.WEB_FLOW_THROUGH_ISSUER_URL)
 
-            // build bridge object
-            val bridge = PayUAcsRequest()
-            bridge.setIssuerUrl(bData)
-            bridge.setIssuerPostData(issuerPostDataStr)
+            // build the ACS request
+            val acsRequest = PayUAcsRequest()
+            acsRequest.setIssuerUrl(issuerUrlStr)
+            acsRequest.setIssuerPostData(issuerPostDataStr)
 
             // A null result, from a null c.b_2 or from the callback itself, ends the flow the same
             // way as false. Only TRUE shows the issuer page.
-            val handle = c.b_2?.shouldHandleFallback(bridge)
+            val handle = c.b_2?.shouldHandleFallback(acsRequest)
             if (handle == null)  {
                 clearTimers()
                 return
@@ -373,15 +373,15 @@ class OtpAssistViewModel(
                 return
             }
             issuerPostData.setValue(issuerPostDataStr)
-            issuerUrl.setValue(bData)
+            issuerUrl.setValue(issuerUrlStr)
 
             if (!(paymentResponse?.a_3 as h?)?.a.isNullOrEmpty()) {
                 referenceId = (paymentResponse?.a_3 as h?)?.a
             }
 
         } else {
-            val cData = (paymentResponse?.b as v?)?.c_2 as String?
-            if (!cData.isNullOrEmpty()) {
+            val encodedAcsTemplate = (paymentResponse?.b as v?)?.c_2 as String?
+            if (!encodedAcsTemplate.isNullOrEmpty()) {
                 flowType = Constants.WEB_FLOW_THROUGH_ACS_TEMPLATE
                 logAnalytics("otp_assist_event", Constants.PAYMENT_OPTION + "_" + Constants.WEB_FLOW_THROUGH_ACS_TEMPLATE)
 
@@ -389,17 +389,17 @@ class OtpAssistViewModel(
 
                 var acsTemplateData: String? = null
                 try {
-                    val decodedBytes = Base64.decode(cData, Base64.DEFAULT)
+                    val decodedBytes = Base64.decode(encodedAcsTemplate, Base64.DEFAULT)
                     acsTemplateData = String(decodedBytes)
                 } catch (ignored: IllegalArgumentException) {
                 }
 
-                val bridge = PayUAcsRequest()
-                bridge.setAcsTemplate(acsTemplateData)
+                val acsRequest = PayUAcsRequest()
+                acsRequest.setAcsTemplate(acsTemplateData)
                 // The template flow passes the original payment string as the post data.
-                bridge.setIssuerPostData(lastRequestBody)
+                acsRequest.setIssuerPostData(lastRequestBody)
 
-                val handle = c.b_2?.shouldHandleFallback(bridge)
+                val handle = c.b_2?.shouldHandleFallback(acsRequest)
 
                 if (handle != null) {
                     logAnalytics(
@@ -434,13 +434,13 @@ class OtpAssistViewModel(
             val hasPermission = ContextCompat.checkSelfPermission(localContext, android.Manifest.permission.VIBRATE) == PackageManager.PERMISSION_GRANTED
 
             if (hasPermission) {
-                val v = localContext.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
+                val vibrator = localContext.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    v?.vibrate(com.dexterous.flutterlocalnotifications.b.i())
+                    vibrator?.vibrate(com.dexterous.flutterlocalnotifications.b.i())
                 } else {
                     // Below API 26, this uses the duration-based call with 500 ms.
-                    v?.vibrate(500)
+                    vibrator?.vibrate(500)
                 }
             }
         }
@@ -500,11 +500,11 @@ class OtpAssistViewModel(
                 obj.put("device_model", Build.MODEL)
                 obj.put("otp_assist_sdk_version", "1.6.5")
                 obj.put("package_name", mWeakReference.get()!!.packageName)
-                val analytics =
+                val deviceAnalytics =
                     AnalyticsFactory(mWeakReference.get()!!.getApplicationContext()).getAnalyticsClass(
                         AnalyticsType.PAYU_DEVICE_ANALYTICS
                     ) as PayUDeviceAnalytics
-                analytics.log(obj.toString())
+                deviceAnalytics.log(obj.toString())
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -524,20 +524,20 @@ class OtpAssistViewModel(
         val data = PayUNetworkData()
 
         var sdkPlatformValue: String? = ""
-        val paramMapNew = HashMap<String, String>()
+        val requestParams = HashMap<String, String>()
 
         // Step 1: parse params
-        val tokenizer1 = StringTokenizer(requestPayload, "&")
-        while (tokenizer1.hasMoreTokens()) {
-            val parts = tokenizer1.nextToken().split("=")
+        val requestTokenizer = StringTokenizer(requestPayload, "&")
+        while (requestTokenizer.hasMoreTokens()) {
+            val parts = requestTokenizer.nextToken().split("=")
             if (parts.isEmpty()) continue
             val key = parts[0]
-            paramMapNew[key] = if (parts.size > 1) parts[1] else ""
+            requestParams[key] = if (parts.size > 1) parts[1] else ""
         }
 
         // Step 2: extract sdk_platform
-        if (paramMapNew.containsKey("sdk_platform")) {
-            sdkPlatformValue = paramMapNew["sdk_platform"]
+        if (requestParams.containsKey("sdk_platform")) {
+            sdkPlatformValue = requestParams["sdk_platform"]
         }
 
         val updatedRequest = try {
@@ -556,13 +556,13 @@ class OtpAssistViewModel(
             sdkPlatformJson.put(platformObj)
 
             // Step 5: replace value
-            paramMapNew["sdk_platform"] = sdkPlatformJson.toString()
+            requestParams["sdk_platform"] = sdkPlatformJson.toString()
 
             // Step 6: rebuild request
-            com.bumptech.glide.c.f(paramMapNew)
+            com.bumptech.glide.c.f(requestParams)
         } catch (e: JSONException) {
             // sdk_platform is left as it was
-            com.bumptech.glide.c.f(paramMapNew)
+            com.bumptech.glide.c.f(requestParams)
         }
         data.setRequest(updatedRequest)
 
