@@ -194,19 +194,16 @@ class OtpAssistViewModel(
         if (!TextUtils.isEmpty(flowType)) {
             finalValue = "${value}_$flowType"
         }
-        val finalMerchantKey = merchantKey
-        val finalTransactionId = transactionId
-        val context = application
 
         // If building the JSON fails, "{}" is logged. A null txnid or merchant_key makes
         // JSONObject.put drop that field.
         val analyticsJson = try {
             JSONObject().apply {
-                put("txnid", finalTransactionId)
-                put("merchant_key", finalMerchantKey)
+                put("txnid", transactionId)
+                put("merchant_key", merchantKey)
                 put(Constants.EVENT_KEY, event)
                 put(Constants.VALUE, URLEncoder.encode(finalValue, "UTF-8"))
-                put("package_name", context.packageName)
+                put("package_name", application.packageName)
                 put(Constants.TIMESTAMP, try {
                     val date = Date(System.currentTimeMillis())
                     // Uses the device's default locale and time zone.
@@ -217,8 +214,8 @@ class OtpAssistViewModel(
                     ""
                 })
                 put(Constants.VERSION_CODE, try {
-                    context.packageManager.getPackageInfo(
-                        context.packageName, 0
+                    application.packageManager.getPackageInfo(
+                        application.packageName, 0
                     ).versionName
                 } catch (e: PackageManager.NameNotFoundException) {
                     e.printStackTrace()
@@ -428,13 +425,12 @@ class OtpAssistViewModel(
         val shouldVibrate = c.c_2?.shouldVibrateAfterPaymentSuccess == true
 
         if (shouldVibrate) {
-            val localContext: Context = application
             // VIBRATE is checked at runtime, and the phone does not vibrate when the permission is
             // missing.
-            val hasPermission = ContextCompat.checkSelfPermission(localContext, android.Manifest.permission.VIBRATE) == PackageManager.PERMISSION_GRANTED
+            val hasPermission = ContextCompat.checkSelfPermission(application, android.Manifest.permission.VIBRATE) == PackageManager.PERMISSION_GRANTED
 
             if (hasPermission) {
-                val vibrator = localContext.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
+                val vibrator = application.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     vibrator?.vibrate(com.dexterous.flutterlocalnotifications.b.i())
@@ -455,9 +451,8 @@ class OtpAssistViewModel(
      * OTP assist parameters, to the configured payment URL.
      */
     fun startPayment(paymentString: String) {
-        val app = application
         // A missing payment URL is reported with the same "1001" code as a lost connection.
-        if (!com.payu.upisdk.util.b.q(app) || c.c_2?.paymentUrl == null) {
+        if (!com.payu.upisdk.util.b.q(application) || c.c_2?.paymentUrl == null) {
             reportError("1001", "No Internet", "startPayment")
             return
         }
@@ -487,14 +482,12 @@ class OtpAssistViewModel(
             merchantKey = paramMap["key"].toString()
             transactionId = paramMap["txnid"].toString()
 
-            val merchantKey1 = paramMap["key"].toString()
-            val transaction_id_1 = paramMap["txnid"].toString()
             val mWeakReference = WeakReference(application)
 
             try {
                 val obj = JSONObject()
-                obj.put("txnid", transaction_id_1)
-                obj.put("merchant_key", merchantKey1)
+                obj.put("txnid", transactionId)
+                obj.put("merchant_key", merchantKey)
                 obj.put("os_version", "${Build.VERSION.SDK_INT}")
                 obj.put("device_manufacturer", Build.MANUFACTURER)
                 obj.put("device_model", Build.MODEL)
@@ -519,7 +512,7 @@ class OtpAssistViewModel(
             requestPayload += "&additional_param={\"seamless_sdk\":\"0\"}"
         }
 
-        statusMessage.setValue(app.getString(R.string.payu_processing_your_payment))
+        statusMessage.setValue(application.getString(R.string.payu_processing_your_payment))
 
         val data = PayUNetworkData()
 
