@@ -656,7 +656,7 @@ class OtpAssistViewModel(
             val sdkLessData = resp?.d_2 as SdkLessFlowData?
             if (!sdkLessData?.content.isNullOrEmpty() && sdkLessData?.content != "null") {
                 OtpAssistState.captureMetaData()
-                nativeFlowData.setValue(resp?.d_2 as SdkLessFlowData?)
+                nativeFlowData.setValue(sdkLessData)
                 return
             }
         }
@@ -684,7 +684,7 @@ class OtpAssistViewModel(
                     if (fee?.b != null && fee.c != null) {
                         convenienceFeeText.setValue(fee.b + " " + fee.c)
                     }
-                    val isNativeFlow = (resp?.c_2 as com.payu.india.Model.fetchConvenienceFee.b?)?.a
+                    val isNativeFlow = fee?.a
                     // The flow falls back to ACS only when the flag is false and no submit URL is
                     // present. Otherwise the native OTP flow starts, using that URL as
                     // submitOtpUrl below.
