@@ -519,7 +519,7 @@ class OtpAssistViewModel(
         var sdkPlatformValue: String? = ""
         val requestParams = HashMap<String, String>()
 
-        // Step 1: parse params
+        // parse params
         val requestTokenizer = StringTokenizer(requestPayload, "&")
         while (requestTokenizer.hasMoreTokens()) {
             val parts = requestTokenizer.nextToken().split("=")
@@ -528,30 +528,30 @@ class OtpAssistViewModel(
             requestParams[key] = if (parts.size > 1) parts[1] else ""
         }
 
-        // Step 2: extract sdk_platform
+        // extract sdk_platform
         if (requestParams.containsKey("sdk_platform")) {
             sdkPlatformValue = requestParams["sdk_platform"]
         }
 
         val updatedRequest = try {
-            // Step 3: convert to JSONArray
+            // convert to JSONArray
             val sdkPlatformJson = if (!TextUtils.isEmpty(sdkPlatformValue)) {
                 JSONArray(sdkPlatformValue)
             } else {
                 JSONArray()
             }
 
-            // Step 4: append object
+            // append object
             val platformObj = JSONObject()
             platformObj.put("platform", "android")
             platformObj.put("name", "otp_assist")
             platformObj.put("version", "1.6.5")
             sdkPlatformJson.put(platformObj)
 
-            // Step 5: replace value
+            // replace value
             requestParams["sdk_platform"] = sdkPlatformJson.toString()
 
-            // Step 6: rebuild request
+            // rebuild request
             com.bumptech.glide.c.f(requestParams)
         } catch (e: JSONException) {
             // sdk_platform is left as it was
@@ -559,7 +559,7 @@ class OtpAssistViewModel(
         }
         data.setRequest(updatedRequest)
 
-        // Step 7: send request
+        // send request
         data.setType("initiate_payment_response")
         data.url = c.c_2?.paymentUrl.toString()
 
