@@ -15,7 +15,8 @@ import android.webkit.CookieManager
 import android.webkit.URLUtil
 import androidx.browser.customtabs.n
 import androidx.browser.customtabs.r
-import androidx.fragment.app.M
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.media3.common.audio.c
@@ -106,7 +107,7 @@ class OtpAssistViewModel(
     var customTabsClient: n? = null
     var customTabsSession: r? = null
     var customTabsBound = false
-    var fragmentManager: M? = null
+    var fragmentManager: FragmentManager? = null
 
     var lastStatusCode = -1
     var manualOtpEntry = true
@@ -193,19 +194,16 @@ class OtpAssistViewModel(
         if (!TextUtils.isEmpty(flowType)) {
             finalValue = "${value}_$flowType"
         }
-        val finalMerchantKey = merchantKey
-        val finalTransactionId = transactionId
-        val context = application
 
         // If building the JSON fails, "{}" is logged. A null txnid or merchant_key makes
         // JSONObject.put drop that field.
         val analyticsJson = try {
             JSONObject().apply {
-                put("txnid", finalTransactionId)
-                put("merchant_key", finalMerchantKey)
+                put("txnid", transactionId)
+                put("merchant_key", merchantKey)
                 put(Constants.EVENT_KEY, event)
                 put(Constants.VALUE, URLEncoder.encode(finalValue, "UTF-8"))
-                put("package_name", context.packageName)
+                put("package_name", application.packageName)
                 put(Constants.TIMESTAMP, try {
                     val date = Date(System.currentTimeMillis())
                     // Uses the device's default locale and time zone.
@@ -216,8 +214,8 @@ class OtpAssistViewModel(
                     ""
                 })
                 put(Constants.VERSION_CODE, try {
-                    context.packageManager.getPackageInfo(
-                        context.packageName, 0
+                    application.packageManager.getPackageInfo(
+                        application.packageName, 0
                     ).versionName
                 } catch (e: PackageManager.NameNotFoundException) {
                     e.printStackTrace()
@@ -338,8 +336,8 @@ class OtpAssistViewModel(
     }
 
     fun handleAcsFlow() {
-        val bData = (paymentResponse?.b as v?)?.b_2 as String?
-        if (!bData.isNullOrEmpty()) {
+        val issuerUrlStr = (paymentResponse?.b as v?)?.b_2 as String?
+        if (!issuerUrlStr.isNullOrEmpty()) {
             showLoader.value = true
             val acsParams = (paymentResponse?.b as v?)?.d_2 as com.payu.india.Model.i?
             val postBuilder = StringBuilder()
@@ -351,14 +349,14 @@ class OtpAssistViewModel(
             flowType = Constants.WEB_FLOW_THROUGH_ISSUER_URL
             logAnalytics("otp_assist_event", Constants.PAYMENT_OPTION + "_" + Constants.WEB_FLOW_THROUGH_ISSUER_URL)
 
-            // build bridge object
-            val bridge = PayUAcsRequest()
-            bridge.setIssuerUrl(bData)
-            bridge.setIssuerPostData(issuerPostDataStr)
+            // build the ACS request
+            val acsRequest = PayUAcsRequest()
+            acsRequest.setIssuerUrl(issuerUrlStr)
+            acsRequest.setIssuerPostData(issuerPostDataStr)
 
             // A null result, from a null c.b_2 or from the callback itself, ends the flow the same
             // way as false. Only TRUE shows the issuer page.
-            val handle = c.b_2?.shouldHandleFallback(bridge)
+            val handle = c.b_2?.shouldHandleFallback(acsRequest)
             if (handle == null)  {
                 clearTimers()
                 return
@@ -372,15 +370,15 @@ class OtpAssistViewModel(
                 return
             }
             issuerPostData.setValue(issuerPostDataStr)
-            issuerUrl.setValue(bData)
+            issuerUrl.setValue(issuerUrlStr)
 
             if (!(paymentResponse?.a_3 as h?)?.a.isNullOrEmpty()) {
                 referenceId = (paymentResponse?.a_3 as h?)?.a
             }
 
         } else {
-            val cData = (paymentResponse?.b as v?)?.c_2 as String?
-            if (!cData.isNullOrEmpty()) {
+            val encodedAcsTemplate = (paymentResponse?.b as v?)?.c_2 as String?
+            if (!encodedAcsTemplate.isNullOrEmpty()) {
                 flowType = Constants.WEB_FLOW_THROUGH_ACS_TEMPLATE
                 logAnalytics("otp_assist_event", Constants.PAYMENT_OPTION + "_" + Constants.WEB_FLOW_THROUGH_ACS_TEMPLATE)
 
@@ -388,17 +386,17 @@ class OtpAssistViewModel(
 
                 var acsTemplateData: String? = null
                 try {
-                    val decodedBytes = Base64.decode(cData, Base64.DEFAULT)
+                    val decodedBytes = Base64.decode(encodedAcsTemplate, Base64.DEFAULT)
                     acsTemplateData = String(decodedBytes)
                 } catch (ignored: IllegalArgumentException) {
                 }
 
-                val bridge = PayUAcsRequest()
-                bridge.setAcsTemplate(acsTemplateData)
+                val acsRequest = PayUAcsRequest()
+                acsRequest.setAcsTemplate(acsTemplateData)
                 // The template flow passes the original payment string as the post data.
-                bridge.setIssuerPostData(lastRequestBody)
+                acsRequest.setIssuerPostData(lastRequestBody)
 
-                val handle = c.b_2?.shouldHandleFallback(bridge)
+                val handle = c.b_2?.shouldHandleFallback(acsRequest)
 
                 if (handle != null) {
                     logAnalytics(
@@ -427,19 +425,18 @@ class OtpAssistViewModel(
         val shouldVibrate = c.c_2?.shouldVibrateAfterPaymentSuccess == true
 
         if (shouldVibrate) {
-            val localContext: Context = application
             // VIBRATE is checked at runtime, and the phone does not vibrate when the permission is
             // missing.
-            val hasPermission = androidx.core.content.c.a(localContext, android.Manifest.permission.VIBRATE) == PackageManager.PERMISSION_GRANTED
+            val hasPermission = ContextCompat.checkSelfPermission(application, android.Manifest.permission.VIBRATE) == PackageManager.PERMISSION_GRANTED
 
             if (hasPermission) {
-                val v = localContext.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
+                val vibrator = application.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    v?.vibrate(com.dexterous.flutterlocalnotifications.b.i())
+                    vibrator?.vibrate(com.dexterous.flutterlocalnotifications.b.i())
                 } else {
                     // Below API 26, this uses the duration-based call with 500 ms.
-                    v?.vibrate(500)
+                    vibrator?.vibrate(500)
                 }
             }
         }
@@ -454,9 +451,8 @@ class OtpAssistViewModel(
      * OTP assist parameters, to the configured payment URL.
      */
     fun startPayment(paymentString: String) {
-        val app = application
         // A missing payment URL is reported with the same "1001" code as a lost connection.
-        if (!com.payu.upisdk.util.b.q(app) || c.c_2?.paymentUrl == null) {
+        if (!com.payu.upisdk.util.b.q(application) || c.c_2?.paymentUrl == null) {
             reportError("1001", "No Internet", "startPayment")
             return
         }
@@ -486,24 +482,22 @@ class OtpAssistViewModel(
             merchantKey = paramMap["key"].toString()
             transactionId = paramMap["txnid"].toString()
 
-            val merchantKey1 = paramMap["key"].toString()
-            val transaction_id_1 = paramMap["txnid"].toString()
             val mWeakReference = WeakReference(application)
 
             try {
                 val obj = JSONObject()
-                obj.put("txnid", transaction_id_1)
-                obj.put("merchant_key", merchantKey1)
+                obj.put("txnid", transactionId)
+                obj.put("merchant_key", merchantKey)
                 obj.put("os_version", "${Build.VERSION.SDK_INT}")
                 obj.put("device_manufacturer", Build.MANUFACTURER)
                 obj.put("device_model", Build.MODEL)
                 obj.put("otp_assist_sdk_version", "1.6.5")
                 obj.put("package_name", mWeakReference.get()!!.packageName)
-                val analytics =
+                val deviceAnalytics =
                     AnalyticsFactory(mWeakReference.get()!!.getApplicationContext()).getAnalyticsClass(
                         AnalyticsType.PAYU_DEVICE_ANALYTICS
                     ) as PayUDeviceAnalytics
-                analytics.log(obj.toString())
+                deviceAnalytics.log(obj.toString())
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -518,54 +512,54 @@ class OtpAssistViewModel(
             requestPayload += "&additional_param={\"seamless_sdk\":\"0\"}"
         }
 
-        statusMessage.setValue(app.getString(R.string.payu_processing_your_payment))
+        statusMessage.setValue(application.getString(R.string.payu_processing_your_payment))
 
         val data = PayUNetworkData()
 
         var sdkPlatformValue: String? = ""
-        val paramMapNew = HashMap<String, String>()
+        val requestParams = HashMap<String, String>()
 
-        // Step 1: parse params
-        val tokenizer1 = StringTokenizer(requestPayload, "&")
-        while (tokenizer1.hasMoreTokens()) {
-            val parts = tokenizer1.nextToken().split("=")
+        // parse params
+        val requestTokenizer = StringTokenizer(requestPayload, "&")
+        while (requestTokenizer.hasMoreTokens()) {
+            val parts = requestTokenizer.nextToken().split("=")
             if (parts.isEmpty()) continue
             val key = parts[0]
-            paramMapNew[key] = if (parts.size > 1) parts[1] else ""
+            requestParams[key] = if (parts.size > 1) parts[1] else ""
         }
 
-        // Step 2: extract sdk_platform
-        if (paramMapNew.containsKey("sdk_platform")) {
-            sdkPlatformValue = paramMapNew["sdk_platform"]
+        // extract sdk_platform
+        if (requestParams.containsKey("sdk_platform")) {
+            sdkPlatformValue = requestParams["sdk_platform"]
         }
 
         val updatedRequest = try {
-            // Step 3: convert to JSONArray
+            // convert to JSONArray
             val sdkPlatformJson = if (!TextUtils.isEmpty(sdkPlatformValue)) {
                 JSONArray(sdkPlatformValue)
             } else {
                 JSONArray()
             }
 
-            // Step 4: append object
+            // append object
             val platformObj = JSONObject()
             platformObj.put("platform", "android")
             platformObj.put("name", "otp_assist")
             platformObj.put("version", "1.6.5")
             sdkPlatformJson.put(platformObj)
 
-            // Step 5: replace value
-            paramMapNew["sdk_platform"] = sdkPlatformJson.toString()
+            // replace value
+            requestParams["sdk_platform"] = sdkPlatformJson.toString()
 
-            // Step 6: rebuild request
-            com.bumptech.glide.c.f(paramMapNew)
+            // rebuild request
+            com.bumptech.glide.c.f(requestParams)
         } catch (e: JSONException) {
             // sdk_platform is left as it was
-            com.bumptech.glide.c.f(paramMapNew)
+            com.bumptech.glide.c.f(requestParams)
         }
         data.setRequest(updatedRequest)
 
-        // Step 7: send request
+        // send request
         data.setType("initiate_payment_response")
         data.url = c.c_2?.paymentUrl.toString()
 
@@ -662,7 +656,7 @@ class OtpAssistViewModel(
             val sdkLessData = resp?.d_2 as SdkLessFlowData?
             if (!sdkLessData?.content.isNullOrEmpty() && sdkLessData?.content != "null") {
                 OtpAssistState.captureMetaData()
-                nativeFlowData.setValue(resp?.d_2 as SdkLessFlowData?)
+                nativeFlowData.setValue(sdkLessData)
                 return
             }
         }
@@ -690,7 +684,7 @@ class OtpAssistViewModel(
                     if (fee?.b != null && fee.c != null) {
                         convenienceFeeText.setValue(fee.b + " " + fee.c)
                     }
-                    val isNativeFlow = (resp?.c_2 as com.payu.india.Model.fetchConvenienceFee.b?)?.a
+                    val isNativeFlow = fee?.a
                     // The flow falls back to ACS only when the flag is false and no submit URL is
                     // present. Otherwise the native OTP flow starts, using that URL as
                     // submitOtpUrl below.
