@@ -630,10 +630,10 @@ public class PWECheckoutActivity extends AppCompatActivity {
      * Not caught here. If the app is missing, the exception reaches shouldOverrideUrlLoading,
      * which returns false.
      */
-    private void handleAmazonIntent(String amznurl) {
+    private void handleAmazonIntent(String amazonUrl) {
         Intent intent = new Intent("android.intent.action.VIEW");
 
-        intent.setData(Uri.parse(amznurl));
+        intent.setData(Uri.parse(amazonUrl));
         intent.setPackage("in.amazon.mShop.android.shopping");
         startActivity(intent);
     }
