@@ -164,10 +164,10 @@ public class PWECheckoutActivity extends AppCompatActivity {
      * check and user-cancel call use it afterwards. Example: base + "/v2/pay/" + key +
      * "?platform_identifier=…&os_version=Android-<release>&enableChallanInSDK=1&sdk_version=v2_07_26".
      */
-    private void loadHTMLFromAssets(WebView webView, String str) {
+    private void loadHTMLFromAssets(WebView webView, String accessKey) {
         String platform = PWEGeneralHelper.identifyPlatform();
         this.base_url = this.generalHelper.getPweAPIBaseURL(this.pay_mode);
-        webView.loadUrl(Uri.parse(this.base_url + "/v2/pay/" + str).buildUpon()
+        webView.loadUrl(Uri.parse(this.base_url + "/v2/pay/" + accessKey).buildUpon()
                 .appendQueryParameter("platform_identifier", platform)
                 .appendQueryParameter("os_version", "Android-" + Build.VERSION.RELEASE)
                 .appendQueryParameter("enableChallanInSDK", "1")
@@ -304,7 +304,7 @@ public class PWECheckoutActivity extends AppCompatActivity {
      * Maps the page status to a result string. Only success and pending return RESULT_OK (-1);
      * every other case returns 0 (RESULT_CANCELED).
      */
-    private void handleTransactionStatus(JSONObject response, String str) {
+    private void handleTransactionStatus(JSONObject response, String paymentResponse) {
         String status = getTransactionStatus(response);
         int responceCode = 0;
         int statusIndex = -1;
@@ -342,7 +342,7 @@ public class PWECheckoutActivity extends AppCompatActivity {
                 status_result = "payment_failed"; break;
 
         }
-        sendResponseToMerchant(status_result, str, responceCode);
+        sendResponseToMerchant(status_result, paymentResponse, responceCode);
     }
 
     /**
@@ -519,11 +519,11 @@ public class PWECheckoutActivity extends AppCompatActivity {
      * Every exit goes through here. The extras "result" and "payment_response" plus the code are
      * returned, then the activity finishes.
      */
-    private void sendResponseToMerchant(String result, String paymentResponse, int i) {
+    private void sendResponseToMerchant(String result, String paymentResponse, int resultCode) {
         Intent intent = new Intent();
         intent.putExtra("result", result);
         intent.putExtra("payment_response", paymentResponse);
-        setResult(i, intent);
+        setResult(resultCode, intent);
         finish();
     }
 
