@@ -160,11 +160,11 @@ public class PWECheckoutActivity extends AppCompatActivity {
     }
 
     /**
-     * Loads the remote page, not a bundled asset. base_url is reassigned here, and the origin
+     * Loads the remote payment page. base_url is reassigned here, and the origin
      * check and user-cancel call use it afterwards. Example: base + "/v2/pay/" + key +
      * "?platform_identifier=…&os_version=Android-<release>&enableChallanInSDK=1&sdk_version=v2_07_26".
      */
-    private void loadHTMLFromAssets(WebView webView, String accessKey) {
+    private void loadPaymentPage(WebView webView, String accessKey) {
         String platform = PWEGeneralHelper.identifyPlatform();
         this.base_url = this.generalHelper.getPweAPIBaseURL(this.pay_mode);
         webView.loadUrl(Uri.parse(this.base_url + "/v2/pay/" + accessKey).buildUpon()
@@ -833,7 +833,7 @@ public class PWECheckoutActivity extends AppCompatActivity {
             if (validatePaymentParameters()) {
                 // Bridges are added before loadUrl so they exist on the first page load.
                 initializeJavaScriptInterfaces();
-                loadHTMLFromAssets(webview_pwe_payment, this.access_key);
+                loadPaymentPage(webview_pwe_payment, this.access_key);
             } else {
                 showErrorDialog(this.client_error, this.client_error_description, "retry_fail_error");
             }
