@@ -7,8 +7,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Retrofit client for one base URL; b() gives the API service. Callbacks arrive on the main
- * thread, as the screen opens dialogs from them.
+ * Retrofit client for one base URL; getApiService() gives the API service. Callbacks arrive on
+ * the main thread, as the screen opens dialogs from them.
  */
 public class PWERetrofitclient {
     private final Retrofit retrofit;
@@ -24,7 +24,7 @@ public class PWERetrofitclient {
                 .callbackExecutor(main::post).build());
     }
 
-    public PWERetrofitApiService b() {
+    public PWERetrofitApiService getApiService() {
         return retrofit.create(PWERetrofitApiService.class);
     }
 }
