@@ -78,7 +78,7 @@ public class PWECheckoutActivity extends AppCompatActivity {
         HashMap requestBody = new HashMap();
 
         requestBody.put("access_key", access_key);
-        ((PWERetrofitApiService) PWERetrofitclient.getClient("https://api.paygateway.example/autocollect/v1/").getApiService()).autoCollectCancelRequest(requestBody).enqueue(new Callback() {
+        PWERetrofitclient.getClient("https://api.paygateway.example/autocollect/v1/").getApiService().autoCollectCancelRequest(requestBody).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable throwable) {
                 Log.e("Exception", throwable.getMessage());
@@ -490,7 +490,7 @@ public class PWECheckoutActivity extends AppCompatActivity {
      * reason.
      */
     private void sendUserCancelRequest() {
-        ((PWERetrofitApiService) PWERetrofitclient.getClient(this.base_url + "/webservice/").getApiService()).userCancelRequest(this.access_key, 1, "").enqueue(new Callback() {
+        PWERetrofitclient.getClient(this.base_url + "/webservice/").getApiService().userCancelRequest(this.access_key, 1, "").enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable throwable) {
                 Log.e("Exception", throwable.getMessage());
