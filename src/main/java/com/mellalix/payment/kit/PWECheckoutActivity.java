@@ -82,8 +82,7 @@ public class PWECheckoutActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call call, Throwable throwable) {
                 Log.e("Exception", throwable.getMessage());
-                PWECheckoutActivity activity = PWECheckoutActivity.this;
-                activity.showUserConfirmationDialog("Failed", "Please check your internet connection.");
+                showUserConfirmationDialog("Failed", "Please check your internet connection.");
             }
 
             @Override
@@ -494,8 +493,7 @@ public class PWECheckoutActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call call, Throwable throwable) {
                 Log.e("Exception", throwable.getMessage());
-                PWECheckoutActivity activity = PWECheckoutActivity.this;
-                activity.showUserConfirmationDialog("Failed", "Please check your internet connection.");
+                showUserConfirmationDialog("Failed", "Please check your internet connection.");
             }
 
             @Override
