@@ -26,6 +26,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 import android.window.OnBackInvokedCallback;
+import android.window.OnBackInvokedDispatcher;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
@@ -772,7 +773,7 @@ public class PWECheckoutActivity extends AppCompatActivity {
         // From API 33 the window callback serves apps that opt in to predictive back; the system
         // ignores it otherwise, so the AndroidX callback below is added on every version.
         if (Build.VERSION.SDK_INT >= 33) {
-            com.cashfree.pg.core.api.ui.n.x(getOnBackInvokedDispatcher(), new OnBackInvokedCallback() {
+            getOnBackInvokedDispatcher().registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, new OnBackInvokedCallback() {
                 @Override
                 public void onBackInvoked() {
                     handleBackNavigation();
