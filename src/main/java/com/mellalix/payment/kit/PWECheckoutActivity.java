@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -14,6 +15,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.ConsoleMessage;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
@@ -98,7 +100,7 @@ public class PWECheckoutActivity extends AppCompatActivity {
                         return;
                     }
                 }
-                Toast.makeText(PWECheckoutActivity.this, "Please try again.", 0).show();
+                Toast.makeText(PWECheckoutActivity.this, "Please try again.", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -176,9 +178,9 @@ public class PWECheckoutActivity extends AppCompatActivity {
 
     private void disableScreenRecording() {
         try {
-            // 8192 is WindowManager.LayoutParams.FLAG_SECURE, which blocks screenshots and screen
-            // capture of this window. A failure is ignored so the payment can still go ahead.
-            getWindow().setFlags(8192, 8192);
+            // FLAG_SECURE blocks screenshots and screen capture of this window. A failure is
+            // ignored so the payment can still go ahead.
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         } catch (Exception | Error ignored) {
         }
     }
@@ -306,7 +308,7 @@ public class PWECheckoutActivity extends AppCompatActivity {
      */
     private void handleTransactionStatus(JSONObject response, String paymentResponse) {
         String status = getTransactionStatus(response);
-        int responceCode = 0;
+        int responceCode = RESULT_CANCELED;
         int statusIndex = -1;
 
         switch (status) {
@@ -482,7 +484,7 @@ public class PWECheckoutActivity extends AppCompatActivity {
                 Log.e("JSONException", "Error parsing responseJson", e);
             }
         }
-        sendResponseToMerchant("user_cancelled", responseBody, 0);
+        sendResponseToMerchant("user_cancelled", responseBody, RESULT_CANCELED);
     }
 
     /**
@@ -509,7 +511,7 @@ public class PWECheckoutActivity extends AppCompatActivity {
                         return;
                     }
                 }
-                Toast.makeText(PWECheckoutActivity.this, "Please try again.", 0).show();
+                Toast.makeText(PWECheckoutActivity.this, "Please try again.", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -648,7 +650,7 @@ public class PWECheckoutActivity extends AppCompatActivity {
             jsonObject.put("error_msg", error_desc);
         } catch (JSONException ignored) {
         }
-        sendResponseToMerchant(error_code, jsonObject.toString(), 0);
+        sendResponseToMerchant(error_code, jsonObject.toString(), RESULT_CANCELED);
     }
 
     /**
@@ -679,8 +681,7 @@ public class PWECheckoutActivity extends AppCompatActivity {
         Button button = (Button) dialogView.findViewById(R.id.pwe_btn_alert_ok);
         TextView cancelView = (TextView) dialogView.findViewById(R.id.pwe_btn_alert_cancel);
 
-        // 8 is Paint.UNDERLINE_TEXT_FLAG.
-        cancelView.setPaintFlags(cancelView.getPaintFlags() | 8);
+        cancelView.setPaintFlags(cancelView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         final AlertDialog alertDialog;
         try {
@@ -716,7 +717,7 @@ public class PWECheckoutActivity extends AppCompatActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    sendResponseToMerchant("bank_back_pressed", jsonObject.toString(), 0);
+                    sendResponseToMerchant("bank_back_pressed", jsonObject.toString(), RESULT_CANCELED);
                 }
                 // Dismissed at once. The network reply later closes the activity or reopens this
                 // dialog.
@@ -743,8 +744,8 @@ public class PWECheckoutActivity extends AppCompatActivity {
         TextView cancelView = (TextView) dialogView.findViewById(R.id.pwe_btn_alert_cancel);
 
         button.setText("Try Again");
-        // 4 is View.INVISIBLE, which keeps the link's layout space.
-        cancelView.setVisibility(4);
+        // INVISIBLE keeps the link's layout space.
+        cancelView.setVisibility(View.INVISIBLE);
 
         final AlertDialog alertDialog;
         try {
@@ -772,7 +773,7 @@ public class PWECheckoutActivity extends AppCompatActivity {
     private void disableBackButton() {
         // From API 33 the window callback serves apps that opt in to predictive back; the system
         // ignores it otherwise, so the AndroidX callback below is added on every version.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             getOnBackInvokedDispatcher().registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, new OnBackInvokedCallback() {
                 @Override
                 public void onBackInvoked() {
