@@ -27,7 +27,7 @@ import org.slf4j.helpers.m;
  * network callback, so the verify reply comes back here under the task name "VERIFY".
  */
 public final class GPayIntentHandler implements PayuNetworkAsyncTaskInterface {
-    public WeakReference activityRef;
+    public WeakReference<Activity> activityRef;
 
     public String txnParams;
 
@@ -49,13 +49,13 @@ public final class GPayIntentHandler implements PayuNetworkAsyncTaskInterface {
             }
         } else {
 
-            if (upiIntent.resolveActivity(((Activity) activityRef.get()).getPackageManager()) != null) {
-                ((Activity) activityRef.get()).startActivityForResult(upiIntent, 103);
+            if (upiIntent.resolveActivity(activityRef.get().getPackageManager()) != null) {
+                activityRef.get().startActivityForResult(upiIntent, 103);
 
             } else {
                 if (GPayConfig.SINGLETON.getPayUGPayCallback() != null)
                     GPayConfig.SINGLETON.getPayUGPayCallback().onGpayErrorReceived(103, "Unable to find Gpay UPI App.");
-                ((Activity) activityRef.get()).finish();
+                activityRef.get().finish();
             }
         }
 
@@ -72,8 +72,8 @@ public final void verifyTransaction(String action, String data, GPayResponseActi
         // Each later use checks get() and the lifecycle state again.
         this.activityRef = new WeakReference<>(gpayResponseActivity);
 
-        if(activityRef.get()!=null&&!((Activity)activityRef.get()).isFinishing()&&!((Activity)activityRef.get()).isDestroyed())
-            m.g((Activity)activityRef.get(),GPayConfig.SINGLETON.getPayUCustomDialogView());
+        if(activityRef.get()!=null&&!activityRef.get().isFinishing()&&!activityRef.get().isDestroyed())
+            m.g(activityRef.get(),GPayConfig.SINGLETON.getPayUCustomDialogView());
 
 
         // Maps to the server's action names, ignoring case: "cancel" becomes "cancelTxn", "fail"
@@ -111,8 +111,8 @@ public final void verifyTransaction(String action, String data, GPayResponseActi
         // Only "VERIFY" acts on the response; "updateGpayStatus" just logs it.
         switch(taskName){
             case "VERIFY":
-                if(activityRef != null && activityRef.get()!=null && !((Activity)activityRef.get()).isFinishing() && !((Activity)activityRef.get()).isDestroyed()) {
-                    m.f((Activity)activityRef.get());
+                if(activityRef != null && activityRef.get()!=null && !activityRef.get().isFinishing() && !activityRef.get().isDestroyed()) {
+                    m.f(activityRef.get());
                 }
                 String result = null;
 
@@ -158,8 +158,8 @@ public final void verifyTransaction(String action, String data, GPayResponseActi
                     if (!status.equalsIgnoreCase("success")) {
 
                         GPayLogger.log("Status Failure PaymentHandler gpaysdk ");
-                        if(activityRef!=null && activityRef.get()!=null && !((Activity)activityRef.get()).isFinishing() && !((Activity)activityRef.get()).isDestroyed())
-                            analytics.log(m.d(((Activity)activityRef.get()).getApplicationContext(),"trxn_status_gpay_sdk","failure_transaction", (String) m.q(txnParams).get("key"), (String) m.q(txnParams).get("txnid"), "info"));
+                        if(activityRef!=null && activityRef.get()!=null && !activityRef.get().isFinishing() && !activityRef.get().isDestroyed())
+                            analytics.log(m.d(activityRef.get().getApplicationContext(),"trxn_status_gpay_sdk","failure_transaction", m.q(txnParams).get("key"), m.q(txnParams).get("txnid"), "info"));
 
                         if (GPayConfig.SINGLETON.getPayUGPayCallback() != null)
                             GPayConfig.SINGLETON.getPayUGPayCallback().onPaymentFailure(result, null);
@@ -167,8 +167,8 @@ public final void verifyTransaction(String action, String data, GPayResponseActi
 
 
 
-                        if(activityRef!=null && activityRef.get()!=null && !((Activity)activityRef.get()).isFinishing() && !((Activity)activityRef.get()).isDestroyed())
-                            analytics.log(m.d(((Activity)activityRef.get()).getApplicationContext(),"trxn_status_gpay_sdk","success_transaction", (String) m.q(txnParams).get("key"), (String) m.q(txnParams).get("txnid"), "info"));
+                        if(activityRef!=null && activityRef.get()!=null && !activityRef.get().isFinishing() && !activityRef.get().isDestroyed())
+                            analytics.log(m.d(activityRef.get().getApplicationContext(),"trxn_status_gpay_sdk","success_transaction", m.q(txnParams).get("key"), m.q(txnParams).get("txnid"), "info"));
 
                         if (GPayConfig.SINGLETON.getPayUGPayCallback() != null)
                             GPayConfig.SINGLETON.getPayUGPayCallback().onPaymentSuccess(result, null);
@@ -176,8 +176,8 @@ public final void verifyTransaction(String action, String data, GPayResponseActi
 
                 } else {
 
-                    if(activityRef!=null && activityRef.get()!=null && !((Activity)activityRef.get()).isFinishing() && !((Activity)activityRef.get()).isDestroyed())
-                        analytics.log(m.d(((Activity)activityRef.get()).getApplicationContext(),"trxn_status_gpay_sdk","failure_transaction", (String) m.q(txnParams).get("key"), (String) m.q(txnParams).get("txnid"), "info"));
+                    if(activityRef!=null && activityRef.get()!=null && !activityRef.get().isFinishing() && !activityRef.get().isDestroyed())
+                        analytics.log(m.d(activityRef.get().getApplicationContext(),"trxn_status_gpay_sdk","failure_transaction", m.q(txnParams).get("key"), m.q(txnParams).get("txnid"), "info"));
 
                     GPayLogger.log("Status Failure else PaymentHandler gpaysdk ");
                     if (GPayConfig.SINGLETON.getPayUGPayCallback() != null) {
@@ -185,8 +185,8 @@ public final void verifyTransaction(String action, String data, GPayResponseActi
                     }
                 }
                 // The activity is finished after whichever callback ran, if it is still alive.
-                if(activityRef!=null && activityRef.get()!=null && !((Activity)activityRef.get()).isFinishing() && !((Activity)activityRef.get()).isDestroyed())
-                    ((Activity)activityRef.get()).finish();
+                if(activityRef!=null && activityRef.get()!=null && !activityRef.get().isFinishing() && !activityRef.get().isDestroyed())
+                    activityRef.get().finish();
                 // Returning here keeps control from falling into the "updateGpayStatus" case.
                 return;
             case "updateGpayStatus":
