@@ -121,9 +121,9 @@ public final void verifyTransaction(String action, String data, GPayResponseActi
                 if (!TextUtils.isEmpty(response)) {
                     byte[] gpayVerifyResponse = null;
                     try {
-                        // The reply is Base64 text; flag 0 is Base64.DEFAULT. Invalid input leaves
+                        // The reply is Base64 text. Invalid input leaves
                         // the result null, which ends as a failure.
-                        gpayVerifyResponse = Base64.decode(response, 0);
+                        gpayVerifyResponse = Base64.decode(response, Base64.DEFAULT);
                     } catch (IllegalArgumentException ignored) {
                     }
 
