@@ -91,7 +91,7 @@ public final void verifyTransaction(String action, String data, GPayResponseActi
                     + Uri.encode(data) + "&" + "gpay_paymentType=" + paymentMode;
     PayUNetworkAsyncTaskData taskData = new PayUNetworkAsyncTaskData();
     taskData.setHttpMethod("POST");
-    taskData.setPostData(String.valueOf(postData));
+    taskData.setPostData(postData);
     taskData.setHttpMethod("POST");
     GPayLogger.log("Class Name: " + GPayIntentHandler.class.getCanonicalName()
             + "Verify Url "
