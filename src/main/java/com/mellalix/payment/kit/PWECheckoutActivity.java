@@ -106,7 +106,7 @@ public class PWECheckoutActivity extends AppCompatActivity {
     }
 
     private void initViews() {
-        this.webview_pwe_payment = (WebView) findViewById(R.id.webview_pwe_payment);
+        this.webview_pwe_payment = findViewById(R.id.webview_pwe_payment);
         WebSettings settings = this.webview_pwe_payment.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
@@ -676,10 +676,10 @@ public class PWECheckoutActivity extends AppCompatActivity {
         builder.setView(dialogView);
         builder.setCancelable(false);
 
-        TextView titleView = (TextView) dialogView.findViewById(R.id.pwe_text_error_title);
-        TextView descView = (TextView) dialogView.findViewById(R.id.pwe_text_error_desc);
-        Button button = (Button) dialogView.findViewById(R.id.pwe_btn_alert_ok);
-        TextView cancelView = (TextView) dialogView.findViewById(R.id.pwe_btn_alert_cancel);
+        TextView titleView = dialogView.findViewById(R.id.pwe_text_error_title);
+        TextView descView = dialogView.findViewById(R.id.pwe_text_error_desc);
+        Button button = dialogView.findViewById(R.id.pwe_btn_alert_ok);
+        TextView cancelView = dialogView.findViewById(R.id.pwe_btn_alert_cancel);
 
         cancelView.setPaintFlags(cancelView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
@@ -738,10 +738,10 @@ public class PWECheckoutActivity extends AppCompatActivity {
         builder.setView(dialogView);
         builder.setCancelable(false);
 
-        TextView titleView = (TextView) dialogView.findViewById(R.id.pwe_text_error_title);
-        TextView descView = (TextView) dialogView.findViewById(R.id.pwe_text_error_desc);
-        Button button = (Button) dialogView.findViewById(R.id.pwe_btn_alert_ok);
-        TextView cancelView = (TextView) dialogView.findViewById(R.id.pwe_btn_alert_cancel);
+        TextView titleView = dialogView.findViewById(R.id.pwe_text_error_title);
+        TextView descView = dialogView.findViewById(R.id.pwe_text_error_desc);
+        Button button = dialogView.findViewById(R.id.pwe_btn_alert_ok);
+        TextView cancelView = dialogView.findViewById(R.id.pwe_btn_alert_cancel);
 
         button.setText("Try Again");
         // INVISIBLE keeps the link's layout space.
@@ -804,7 +804,7 @@ public class PWECheckoutActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pwecoupons);
 
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.pwe_frame_layout);
+        FrameLayout frameLayout = findViewById(R.id.pwe_frame_layout);
 
         ViewCompat.setOnApplyWindowInsetsListener(frameLayout, PWECheckoutActivity::applySystemBarsPadding);
 
