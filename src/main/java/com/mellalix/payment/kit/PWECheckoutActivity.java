@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -14,6 +15,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.ConsoleMessage;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
@@ -26,6 +28,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 import android.window.OnBackInvokedCallback;
+import android.window.OnBackInvokedDispatcher;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
@@ -78,12 +81,11 @@ public class PWECheckoutActivity extends AppCompatActivity {
         HashMap requestBody = new HashMap();
 
         requestBody.put("access_key", access_key);
-        ((PWERetrofitApiService) PWERetrofitclient.getClient("https://api.paygateway.example/autocollect/v1/").b()).autoCollectCancelRequest(requestBody).enqueue(new Callback() {
+        PWERetrofitclient.getClient("https://api.paygateway.example/autocollect/v1/").getApiService().autoCollectCancelRequest(requestBody).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable throwable) {
                 Log.e("Exception", throwable.getMessage());
-                PWECheckoutActivity activity = PWECheckoutActivity.this;
-                activity.showUserConfirmationDialog("Failed", "Please check your internet connection.");
+                showUserConfirmationDialog("Failed", "Please check your internet connection.");
             }
 
             @Override
@@ -98,13 +100,13 @@ public class PWECheckoutActivity extends AppCompatActivity {
                         return;
                     }
                 }
-                Toast.makeText(PWECheckoutActivity.this, "Please try again.", 0).show();
+                Toast.makeText(PWECheckoutActivity.this, "Please try again.", Toast.LENGTH_SHORT).show();
             }
         });
     }
 
     private void initViews() {
-        this.webview_pwe_payment = (WebView) findViewById(R.id.webview_pwe_payment);
+        this.webview_pwe_payment = findViewById(R.id.webview_pwe_payment);
         WebSettings settings = this.webview_pwe_payment.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
@@ -160,14 +162,14 @@ public class PWECheckoutActivity extends AppCompatActivity {
     }
 
     /**
-     * Loads the remote page, not a bundled asset. base_url is reassigned here, and the origin
+     * Loads the remote payment page. base_url is reassigned here, and the origin
      * check and user-cancel call use it afterwards. Example: base + "/v2/pay/" + key +
      * "?platform_identifier=…&os_version=Android-<release>&enableChallanInSDK=1&sdk_version=v2_07_26".
      */
-    private void loadHTMLFromAssets(WebView webView, String str) {
+    private void loadPaymentPage(WebView webView, String accessKey) {
         String platform = PWEGeneralHelper.identifyPlatform();
         this.base_url = this.generalHelper.getPweAPIBaseURL(this.pay_mode);
-        webView.loadUrl(Uri.parse(this.base_url + "/v2/pay/" + str).buildUpon()
+        webView.loadUrl(Uri.parse(this.base_url + "/v2/pay/" + accessKey).buildUpon()
                 .appendQueryParameter("platform_identifier", platform)
                 .appendQueryParameter("os_version", "Android-" + Build.VERSION.RELEASE)
                 .appendQueryParameter("enableChallanInSDK", "1")
@@ -176,9 +178,9 @@ public class PWECheckoutActivity extends AppCompatActivity {
 
     private void disableScreenRecording() {
         try {
-            // 8192 is WindowManager.LayoutParams.FLAG_SECURE, which blocks screenshots and screen
-            // capture of this window. A failure is ignored so the payment can still go ahead.
-            getWindow().setFlags(8192, 8192);
+            // FLAG_SECURE blocks screenshots and screen capture of this window. A failure is
+            // ignored so the payment can still go ahead.
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         } catch (Exception | Error ignored) {
         }
     }
@@ -304,9 +306,9 @@ public class PWECheckoutActivity extends AppCompatActivity {
      * Maps the page status to a result string. Only success and pending return RESULT_OK (-1);
      * every other case returns 0 (RESULT_CANCELED).
      */
-    private void handleTransactionStatus(JSONObject response, String str) {
+    private void handleTransactionStatus(JSONObject response, String paymentResponse) {
         String status = getTransactionStatus(response);
-        int responceCode = 0;
+        int responceCode = RESULT_CANCELED;
         int statusIndex = -1;
 
         switch (status) {
@@ -342,7 +344,7 @@ public class PWECheckoutActivity extends AppCompatActivity {
                 status_result = "payment_failed"; break;
 
         }
-        sendResponseToMerchant(status_result, str, responceCode);
+        sendResponseToMerchant(status_result, paymentResponse, responceCode);
     }
 
     /**
@@ -482,7 +484,7 @@ public class PWECheckoutActivity extends AppCompatActivity {
                 Log.e("JSONException", "Error parsing responseJson", e);
             }
         }
-        sendResponseToMerchant("user_cancelled", responseBody, 0);
+        sendResponseToMerchant("user_cancelled", responseBody, RESULT_CANCELED);
     }
 
     /**
@@ -490,12 +492,11 @@ public class PWECheckoutActivity extends AppCompatActivity {
      * reason.
      */
     private void sendUserCancelRequest() {
-        ((PWERetrofitApiService) PWERetrofitclient.getClient(this.base_url + "/webservice/").b()).userCancelRequest(this.access_key, 1, "").enqueue(new Callback() {
+        PWERetrofitclient.getClient(this.base_url + "/webservice/").getApiService().userCancelRequest(this.access_key, 1, "").enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable throwable) {
                 Log.e("Exception", throwable.getMessage());
-                PWECheckoutActivity activity = PWECheckoutActivity.this;
-                activity.showUserConfirmationDialog("Failed", "Please check your internet connection.");
+                showUserConfirmationDialog("Failed", "Please check your internet connection.");
             }
 
             @Override
@@ -510,7 +511,7 @@ public class PWECheckoutActivity extends AppCompatActivity {
                         return;
                     }
                 }
-                Toast.makeText(PWECheckoutActivity.this, "Please try again.", 0).show();
+                Toast.makeText(PWECheckoutActivity.this, "Please try again.", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -519,11 +520,11 @@ public class PWECheckoutActivity extends AppCompatActivity {
      * Every exit goes through here. The extras "result" and "payment_response" plus the code are
      * returned, then the activity finishes.
      */
-    private void sendResponseToMerchant(String result, String paymentResponse, int i) {
+    private void sendResponseToMerchant(String result, String paymentResponse, int resultCode) {
         Intent intent = new Intent();
         intent.putExtra("result", result);
         intent.putExtra("payment_response", paymentResponse);
-        setResult(i, intent);
+        setResult(resultCode, intent);
         finish();
     }
 
@@ -630,10 +631,10 @@ public class PWECheckoutActivity extends AppCompatActivity {
      * Not caught here. If the app is missing, the exception reaches shouldOverrideUrlLoading,
      * which returns false.
      */
-    private void handleAmazonIntent(String amznurl) {
+    private void handleAmazonIntent(String amazonUrl) {
         Intent intent = new Intent("android.intent.action.VIEW");
 
-        intent.setData(Uri.parse(amznurl));
+        intent.setData(Uri.parse(amazonUrl));
         intent.setPackage("in.amazon.mShop.android.shopping");
         startActivity(intent);
     }
@@ -649,7 +650,7 @@ public class PWECheckoutActivity extends AppCompatActivity {
             jsonObject.put("error_msg", error_desc);
         } catch (JSONException ignored) {
         }
-        sendResponseToMerchant(error_code, jsonObject.toString(), 0);
+        sendResponseToMerchant(error_code, jsonObject.toString(), RESULT_CANCELED);
     }
 
     /**
@@ -675,13 +676,12 @@ public class PWECheckoutActivity extends AppCompatActivity {
         builder.setView(dialogView);
         builder.setCancelable(false);
 
-        TextView titleView = (TextView) dialogView.findViewById(R.id.pwe_text_error_title);
-        TextView descView = (TextView) dialogView.findViewById(R.id.pwe_text_error_desc);
-        Button button = (Button) dialogView.findViewById(R.id.pwe_btn_alert_ok);
-        TextView cancelView = (TextView) dialogView.findViewById(R.id.pwe_btn_alert_cancel);
+        TextView titleView = dialogView.findViewById(R.id.pwe_text_error_title);
+        TextView descView = dialogView.findViewById(R.id.pwe_text_error_desc);
+        Button button = dialogView.findViewById(R.id.pwe_btn_alert_ok);
+        TextView cancelView = dialogView.findViewById(R.id.pwe_btn_alert_cancel);
 
-        // 8 is Paint.UNDERLINE_TEXT_FLAG.
-        cancelView.setPaintFlags(cancelView.getPaintFlags() | 8);
+        cancelView.setPaintFlags(cancelView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         final AlertDialog alertDialog;
         try {
@@ -717,7 +717,7 @@ public class PWECheckoutActivity extends AppCompatActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    sendResponseToMerchant("bank_back_pressed", jsonObject.toString(), 0);
+                    sendResponseToMerchant("bank_back_pressed", jsonObject.toString(), RESULT_CANCELED);
                 }
                 // Dismissed at once. The network reply later closes the activity or reopens this
                 // dialog.
@@ -738,14 +738,14 @@ public class PWECheckoutActivity extends AppCompatActivity {
         builder.setView(dialogView);
         builder.setCancelable(false);
 
-        TextView titleView = (TextView) dialogView.findViewById(R.id.pwe_text_error_title);
-        TextView descView = (TextView) dialogView.findViewById(R.id.pwe_text_error_desc);
-        Button button = (Button) dialogView.findViewById(R.id.pwe_btn_alert_ok);
-        TextView cancelView = (TextView) dialogView.findViewById(R.id.pwe_btn_alert_cancel);
+        TextView titleView = dialogView.findViewById(R.id.pwe_text_error_title);
+        TextView descView = dialogView.findViewById(R.id.pwe_text_error_desc);
+        Button button = dialogView.findViewById(R.id.pwe_btn_alert_ok);
+        TextView cancelView = dialogView.findViewById(R.id.pwe_btn_alert_cancel);
 
         button.setText("Try Again");
-        // 4 is View.INVISIBLE, which keeps the link's layout space.
-        cancelView.setVisibility(4);
+        // INVISIBLE keeps the link's layout space.
+        cancelView.setVisibility(View.INVISIBLE);
 
         final AlertDialog alertDialog;
         try {
@@ -773,8 +773,8 @@ public class PWECheckoutActivity extends AppCompatActivity {
     private void disableBackButton() {
         // From API 33 the window callback serves apps that opt in to predictive back; the system
         // ignores it otherwise, so the AndroidX callback below is added on every version.
-        if (Build.VERSION.SDK_INT >= 33) {
-            com.cashfree.pg.core.api.ui.n.x(getOnBackInvokedDispatcher(), new OnBackInvokedCallback() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            getOnBackInvokedDispatcher().registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, new OnBackInvokedCallback() {
                 @Override
                 public void onBackInvoked() {
                     handleBackNavigation();
@@ -804,7 +804,7 @@ public class PWECheckoutActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pwecoupons);
 
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.pwe_frame_layout);
+        FrameLayout frameLayout = findViewById(R.id.pwe_frame_layout);
 
         ViewCompat.setOnApplyWindowInsetsListener(frameLayout, PWECheckoutActivity::applySystemBarsPadding);
 
@@ -833,7 +833,7 @@ public class PWECheckoutActivity extends AppCompatActivity {
             if (validatePaymentParameters()) {
                 // Bridges are added before loadUrl so they exist on the first page load.
                 initializeJavaScriptInterfaces();
-                loadHTMLFromAssets(webview_pwe_payment, this.access_key);
+                loadPaymentPage(webview_pwe_payment, this.access_key);
             } else {
                 showErrorDialog(this.client_error, this.client_error_description, "retry_fail_error");
             }
