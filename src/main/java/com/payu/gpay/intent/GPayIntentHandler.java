@@ -121,8 +121,8 @@ public final void verifyTransaction(String action, String data, GPayResponseActi
                 if (!TextUtils.isEmpty(response)) {
                     byte[] gpayVerifyResponse = null;
                     try {
-                        // The reply is Base64 text. Invalid input leaves
-                        // the result null, which ends as a failure.
+                        // The reply is Base64 text. Invalid input leaves the result null, which
+                        // ends as a failure.
                         gpayVerifyResponse = Base64.decode(response, Base64.DEFAULT);
                     } catch (IllegalArgumentException ignored) {
                     }
