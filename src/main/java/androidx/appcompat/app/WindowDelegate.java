@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 /**
  * Window delegate: keeps the panel states of its window, closes panels and reports that to the
- * window callback, and applies the night mode of its manager K.
+ * window callback, and applies the night mode of its night-mode manager.
  */
 public final class WindowDelegate {
     public final Context context;
@@ -20,7 +20,7 @@ public final class WindowDelegate {
     // True once the delegate is destroyed: the window callback hears nothing more.
     public boolean isDestroyed;
     public PanelFeatureState[] panels;
-    public K nightModeManager;
+    public NightModeManager nightModeManager;
 
     public WindowDelegate(Context context, Window window) {
         this.context = context;
@@ -84,9 +84,9 @@ public final class WindowDelegate {
     }
 
     // Makes the night-mode manager once and starts its receiver.
-    public K getNightModeManager() {
+    public NightModeManager getNightModeManager() {
         if (nightModeManager == null) {
-            nightModeManager = new K(this);
+            nightModeManager = new NightModeManager(this);
             nightModeManager.r();
         }
         return nightModeManager;

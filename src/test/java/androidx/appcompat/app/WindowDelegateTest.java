@@ -16,7 +16,7 @@ import android.view.MotionEvent;
 
 import androidx.appcompat.view.d;
 import androidx.appcompat.view.menu.ActionMenuItem;
-import androidx.appcompat.view.menu.c;
+import androidx.appcompat.view.menu.MenuItemWrapperCache;
 import androidx.appcompat.view.menu.MenuItemWrapperICS;
 
 import org.junit.Test;
@@ -59,7 +59,7 @@ public class WindowDelegateTest {
     @Test
     public void nightModeReceiverFollowsBatterySaver() {
         WindowDelegate delegate = new WindowDelegate(app, null);
-        K manager = delegate.getNightModeManager();
+        NightModeManager manager = delegate.getNightModeManager();
         manager.r();
         assertEquals(1, shadowOf(app).getRegisteredReceivers().size());
         manager.f();
@@ -73,7 +73,7 @@ public class WindowDelegateTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Configuration.UI_MODE_NIGHT_YES, app.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
 
-        new K(delegate) {
+        new NightModeManager(delegate) {
             @Override
             public IntentFilter g() {
                 return new IntentFilter();
@@ -84,7 +84,7 @@ public class WindowDelegateTest {
 
     @Test
     public void menuItemWrapperIsKeptPerSupportItem() {
-        c wrapper = new c(app);
+        MenuItemWrapperCache wrapper = new MenuItemWrapperCache(app);
         MenuItem item = new ActionMenuItem(app, 0, 0, 0, 0, "t");
         MenuItem wrapped = wrapper.k(item);
         assertTrue(wrapped instanceof MenuItemWrapperICS);
@@ -96,7 +96,7 @@ public class WindowDelegateTest {
 
     @Test
     public void segmentRangeAndFraction() {
-        D range = new D();
+        SegmentRange range = new SegmentRange();
         int[] first = range.l(2, 5);
         assertArrayEquals(new int[] {2, 5}, first);
         assertSame(first, range.l(7, 1));

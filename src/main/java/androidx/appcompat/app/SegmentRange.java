@@ -4,8 +4,8 @@ package androidx.appcompat.app;
  * The segment range of F.l, whose two-slot array each call fills anew. F's members for its other
  * purposes are unsupported (OnePurposeF).
  */
-public class D extends OnePurposeF {
-    public D() {
+public class SegmentRange extends OnePurposeF {
+    public SegmentRange() {
         super();
     }
 }

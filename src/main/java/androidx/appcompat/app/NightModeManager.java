@@ -8,8 +8,8 @@ import android.os.PowerManager;
  * The night-mode manager that WindowDelegate makes: night while the battery saver is on. F's members
  * for its other purposes are unsupported (OnePurposeF).
  */
-public class K extends OnePurposeF {
-    public K(WindowDelegate windowDelegate) {
+public class NightModeManager extends OnePurposeF {
+    public NightModeManager(WindowDelegate windowDelegate) {
         super(windowDelegate);
     }
 
