@@ -114,9 +114,9 @@ public final class P extends G0 implements S {
         int paddingRight = t.getPaddingRight();
         int width = t.getWidth();
         int dropDownWidth = t.mDropDownWidth;
-        // Example: content 500 on a 1080 screen with
-        // 16 padding on each side is capped at 1048. A 400-wide spinner with 20 padding on each
-        // side has an inner width of 360, so the popup width is max(500, 360) = 500.
+        // Example: content 500 on a 1080 screen with 16 padding on each side is capped at 1048. A
+        // 400-wide spinner with 20 padding on each side has an inner width of 360, so the popup
+        // width is max(500, 360) = 500.
         if (dropDownWidth == ViewGroup.LayoutParams.WRAP_CONTENT) {
             int compatMeasureContentWidth = t.compatMeasureContentWidth(this.D, z.getBackground());
             int widthPixels = t.getContext().getResources().getDisplayMetrics().widthPixels;
